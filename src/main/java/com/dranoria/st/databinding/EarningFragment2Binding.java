@@ -146,6 +146,13 @@ public class EarningFragment2Binding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and resets the flags in one locked step, so an invalidation that arrives

@@ -147,6 +147,13 @@ public class EarningFragmentBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and resets the flags under the lock, so an invalidation made afterwards is not
