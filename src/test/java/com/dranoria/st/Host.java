@@ -1,0 +1,391 @@
+package com.dranoria.st;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * The host's part under Robolectric: starts the stand-in backend (once per JVM) and points the app's
+ * setting at it, starts activities the way the system does (following every intent the app starts,
+ * finishing and returning results), and acts as a person: taps a view by id or text, types, picks a
+ * list row, goes back, waits. Used by the tests and by the start command (LaunchApp).
+ */
+public class Host {
+    private static Backend backend;
+    private static final String NO_RESULT = "host.NO_RESULT";
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** For each activity on the stack, the intent that started it for a result (null: no result wanted). */
+    private final Deque<Intent> forResult = new ArrayDeque<>();
+    /** Intents the app started that no activity of the app handles (browser, other apps, settings). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** The stand-in backend, started on a free port of 127.0.0.1; the app's setting points at it. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("st.server", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Starts the manifest's launcher activity as a launcher would, and lets it run. */
+    public Activity launch() {
+        backend();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names (as the system would, e.g. a deep link or a push). */
+    public Activity start(Intent intent) {
+        backend();
+        open(intent, -1);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside.add(intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(intent);
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            forResult.push(requestCode >= 0 ? intent : new Intent(NO_RESULT));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for a while (real time passes for the server and image threads), following started and finished activities. */
+    public void settle() {
+        waitFor(() -> false, 300);
+    }
+
+    /** Runs the app until the condition holds (true) or the time is up (false). */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            follow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Waits until a visible text containing the given one shows on the screen in front. */
+    public boolean waitForText(String text) {
+        return waitFor(() -> findText(text) != null, 10000);
+    }
+
+    private void follow() {
+        for (int guard = 0; guard < 20; guard++) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = stack.isEmpty() ? null
+                    : shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null) {
+                open(next.intent, next.requestCode);
+                continue;
+            }
+            Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (plain != null) {
+                open(plain, -1);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                Intent request = forResult.pop();
+                Activity finished = done.get();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    if (!NO_RESULT.equals(request.getAction())) {
+                        shadowOf(current()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    }
+                    stack.peek().restart().start().resume();
+                }
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** The views a person sees, topmost first: a showing dialog, a showing popup, the activity. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The visible view with this id name, topmost window first. */
+    public View byId(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View root : roots()) {
+            View view = find(root, v -> v.getId() == id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView whose text contains the given text, topmost window first. */
+    public TextView findText(String text) {
+        for (View root : roots()) {
+            View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+            if (view != null) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this id name, or else the one showing this text (its clickable parent). */
+    public void tap(String idOrText) {
+        View view = byId(idOrText);
+        if (view == null) {
+            view = findText(idOrText);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + idOrText + "\n" + describe());
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types text into the field with this id name (replacing what it holds). */
+    public void type(String idName, String text) {
+        View view = byId(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no field " + idName + "\n" + describe());
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Presses the keyboard's action key (search, send, done) in the field with this id name. */
+    public void ime(String idName) {
+        TextView view = (TextView) byId(idName);
+        view.onEditorAction(view.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /** Picks row n of the list (RecyclerView, ListView, GridView) with this id name. */
+    public void row(String idName, int n) {
+        View view = byId(idName);
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(n);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 2000), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + Math.max(list.getHeight(), 2000));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) {
+                throw new AssertionError("no row " + n + " in " + idName);
+            }
+            holder.itemView.performClick();
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else {
+            throw new AssertionError("no list " + idName + "\n" + describe());
+        }
+        settle();
+    }
+
+    /** The back key: closes a showing dialog or popup, else goes back in the activity. */
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                settle();
+                return;
+            }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.isFocusable()) {
+            popup.dismiss();
+            settle();
+            return;
+        }
+        if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** What the screen in front shows: the activity, then the texts (and tappable ids) of each window. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        out.append("=== ").append(current() == null ? "(no activity)" : current().getClass().getSimpleName()).append(" ===\n");
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root != (current() == null ? null : current().getWindow().getDecorView())) {
+                out.append("--- ").append(i == 0 ? "on top: " : "").append(root.getClass().getSimpleName()).append(" ---\n");
+            }
+            describe(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() > 0) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  [").append(view.getClass().getSimpleName()).append(id).append("] ")
+                    .append(((TextView) view).getText().toString().replace('\n', ' '))
+                    .append(view instanceof Checkable && ((Checkable) view).isChecked() ? " (checked)" : "").append('\n');
+        } else if (view instanceof EditText) {
+            out.append("  [").append(view.getClass().getSimpleName()).append(id).append("] (field) ")
+                    .append(((EditText) view).getHint()).append('\n');
+        } else if (!id.isEmpty() && view.hasOnClickListeners()) {
+            out.append("  [").append(view.getClass().getSimpleName()).append(id).append("] (tap)\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen in front (the activity, with a showing dialog or popup over it) to a PNG file. */
+    public File draw(File file) {
+        View decor = current().getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root != decor && root.getWidth() > 0) {
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,73 @@
+package com.dranoria.st;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (see README): starts the stand-in backend, launches the manifest's launcher
+ * activity under Robolectric as a launcher would, then runs the steps given in -Dsteps, a person's
+ * part, separated by ";":
+ *   tap:ID_OR_TEXT   type:ID=TEXT   ime:ID   row:ID=N   back   wait:MILLIS
+ * After the start and after each step it prints the screen in front and draws it to
+ * target/screens/screen-N.png. Not a test: mvn test does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+    @Test
+    public void run() {
+        Host host = new Host();
+        System.out.println("[start] backend on " + Host.backend().baseUrl());
+        host.launch();
+        host.waitFor(() -> false, 2000);
+        show(host, 0, "launch");
+        String steps = System.getProperty("steps", "").trim();
+        int n = 1;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
+            step = step.trim();
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            switch (verb) {
+                case "tap":
+                    host.tap(arg);
+                    break;
+                case "type":
+                    host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                    break;
+                case "ime":
+                    host.ime(arg);
+                    break;
+                case "row":
+                    host.row(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                    break;
+                case "back":
+                    host.back();
+                    break;
+                case "wait":
+                    host.waitFor(() -> false, Long.parseLong(arg));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            host.waitFor(() -> false, 1500);
+            show(host, n++, step);
+        }
+    }
+
+    private static void show(Host host, int n, String step) {
+        System.out.println("\n>>> " + step);
+        System.out.print(host.describe());
+        if (host.current() != null) {
+            File png = host.draw(new File("target/screens/screen-" + n + ".png"));
+            System.out.println("(drawn to " + png.getPath() + ")");
+        }
+        for (android.content.Intent intent : host.outside) {
+            System.out.println("(handed outside the app: " + intent + ")");
+        }
+        host.outside.clear();
+    }
+}

@@ -1,0 +1,144 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in backend's state, kept in memory: the catalogue and settings seeded from
+ * stubs/backend-data.json, and what users create (accounts, tokens, SMS codes, balances).
+ */
+public class Store {
+    /** A token stays valid this long after login. */
+    static final long TOKEN_LIFE = 7L * 24 * 3600 * 1000;
+
+    final JsonObject data;
+    final List<JsonObject> goods = new ArrayList<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, User> usersByToken = new HashMap<>();
+    /** The SMS code last issued to each phone number; used once. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 10001;
+
+    /** An account: created on first login. */
+    public static class User {
+        String userId;
+        String phone;
+        String unionId;
+        String userName;
+        String userImgUrl;
+        String token;
+        long tokenExpires;
+        /** 1 until the first login has been answered, then 0. */
+        int loginOne = 1;
+        /** 1: the shopping account is not authorized yet (the app then asks for it). */
+        int userTaobaoAuthorization = 1;
+        int userWechatAuthorization = 0;
+        String relationName = "";
+        String userRealName = "";
+        String alipayAccount = "";
+        String alipayPhoneNumber = "";
+        String invitedCode = "";
+        String channelCode = "";
+        String companyCode = "";
+    }
+
+    Store() {
+        try {
+            String path = System.getProperty("st.backend.data", "stubs/backend-data.json");
+            data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend data file missing", e);
+        }
+        long now = System.currentTimeMillis();
+        int i = 0;
+        for (JsonElement element : data.getAsJsonArray("goods")) {
+            JsonObject item = element.getAsJsonObject();
+            double price = item.get("itemPrice").getAsDouble();
+            double coupon = Double.parseDouble(item.get("couponMoney").getAsString());
+            item.addProperty("theirPriceMoney", Math.round((price - coupon) * 100) / 100.0);
+            item.addProperty("itempictUrl", "img/goods-" + item.get("itemId").getAsString() + ".png");
+            item.addProperty("itemSmallImages", item.get("itempictUrl").getAsString() + ";img/goods-" + item.get("itemId").getAsString() + "-2.png");
+            item.addProperty("couponStartTime", now - 24 * 3600 * 1000L);
+            item.addProperty("couponEndTime", now + (i++ % 5 + 1) * 24 * 3600 * 1000L);
+            item.addProperty("startTime", now - 24 * 3600 * 1000L);
+            item.addProperty("endTime", now + 7 * 24 * 3600 * 1000L);
+            goods.add(item);
+        }
+    }
+
+    JsonArray array(String key) {
+        return data.getAsJsonArray(key);
+    }
+
+    JsonObject goodsById(String itemId) {
+        for (JsonObject item : goods) {
+            if (item.get("itemId").getAsString().equals(itemId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    synchronized String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** True once for the code last issued to the phone number. */
+    synchronized boolean checkCode(String phone, String code) {
+        String issued = smsCodes.get(phone);
+        if (issued != null && issued.equals(code)) {
+            smsCodes.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    synchronized User userByPhone(String phone, boolean create) {
+        User user = usersByPhone.get(phone);
+        if (user == null && create) {
+            user = new User();
+            user.userId = String.valueOf(nextUserId++);
+            user.phone = phone;
+            user.userName = "用户" + phone.substring(phone.length() - 4);
+            user.userImgUrl = "img/avatar-" + user.userId + ".png";
+            usersByPhone.put(phone, user);
+        }
+        return user;
+    }
+
+    /** Gives the user a fresh token (the old one stops working). */
+    synchronized String login(User user) {
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+        }
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        user.tokenExpires = System.currentTimeMillis() + TOKEN_LIFE;
+        usersByToken.put(user.token, user);
+        return user.token;
+    }
+
+    synchronized User userByToken(String token) {
+        User user = token == null ? null : usersByToken.get(token);
+        if (user == null || user.tokenExpires < System.currentTimeMillis()) {
+            return null;
+        }
+        return user;
+    }
+}
