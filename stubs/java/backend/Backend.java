@@ -50,8 +50,17 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
+        // one class per area of the app
         AccountApi.register(this);
         HomeApi.register(this);
+        DetailApi.register(this);
+        SearchApi.register(this);
+        ZoneApi.register(this);
+        MineApi.register(this);
+        MoneyApi.register(this);
+        TaskApi.register(this);
+        MessageApi.register(this);
+        LegacyApi.register(this);
     }
 
     /** Starts a server on the given port of 127.0.0.1 (0 = a free one). */
@@ -63,6 +72,11 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The answer of a login for this user (UserInfo's JSON), as the login endpoints give it. */
+    public String userInfoJson(Store.User user) {
+        return GSON.toJson(absolute(GSON.toJsonTree(ok(AccountApi.userData(user)))));
     }
 
     /** The base URL the app's setting (system property st.server) is pointed at. */
@@ -113,6 +127,7 @@ public class Backend {
             }
             Handler handler = routes.get(path);
             if (handler == null) {
+                System.out.println("[backend] " + exchange.getRequestMethod() + " /" + path + " -> 404 (not served)");
                 send(exchange, 404, "application/json", json(fail(404, "no such endpoint: " + path)));
                 return;
             }

@@ -33,27 +33,41 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
 
-    /** An account: created on first login. */
+    /** An account: created on first login. Fields are public so that tests can check the state. */
     public static class User {
-        String userId;
-        String phone;
-        String unionId;
-        String userName;
-        String userImgUrl;
-        String token;
-        long tokenExpires;
+        public String userId;
+        public String phone;
+        public String unionId;
+        public String userName;
+        public String userImgUrl;
+        public String token;
+        public long tokenExpires;
         /** 1 until the first login has been answered, then 0. */
-        int loginOne = 1;
+        public int loginOne = 1;
         /** 1: the shopping account is not authorized yet (the app then asks for it). */
-        int userTaobaoAuthorization = 1;
-        int userWechatAuthorization = 0;
-        String relationName = "";
-        String userRealName = "";
-        String alipayAccount = "";
-        String alipayPhoneNumber = "";
-        String invitedCode = "";
-        String channelCode = "";
-        String companyCode = "";
+        public int userTaobaoAuthorization = 1;
+        public int userWechatAuthorization = 0;
+        public String relationName = "";
+        public String userRealName = "";
+        public String alipayAccount = "";
+        public String alipayPhoneNumber = "";
+        public String invitedCode = "";
+        public String channelCode = "";
+        public String companyCode = "";
+        /** Money saved so far (shown as "已为您节省"). */
+        public double saved;
+        /** Rebates on the way (withdrawable1) and this month's estimate (withdrawable2). */
+        public double pending;
+        public double month;
+        /** The balance that can be withdrawn to Alipay (withdrawable3). */
+        public double balance;
+        /** Task cash, withdrawn to WeChat. */
+        public double cash;
+        /** Gold coins from tasks and sign-ins. */
+        public int gold;
+        public int points;
+        /** The user's messages (MessageModel.DataBean fields plus id, msgType and read). */
+        public final List<JsonObject> messages = new ArrayList<>();
     }
 
     Store() {
@@ -93,11 +107,19 @@ public class Store {
         return null;
     }
 
+    private String lastCode = "";
+
     synchronized String issueCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
+        lastCode = code;
         System.out.println("[backend] SMS code for " + phone + ": " + code);
         return code;
+    }
+
+    /** The code printed last (what a person reads off the console). */
+    public synchronized String lastCode() {
+        return lastCode;
     }
 
     /** True once for the code last issued to the phone number. */
@@ -110,7 +132,7 @@ public class Store {
         return false;
     }
 
-    synchronized User userByPhone(String phone, boolean create) {
+    public synchronized User userByPhone(String phone, boolean create) {
         User user = usersByPhone.get(phone);
         if (user == null && create) {
             user = new User();
@@ -118,13 +140,20 @@ public class Store {
             user.phone = phone;
             user.userName = "用户" + phone.substring(phone.length() - 4);
             user.userImgUrl = "img/avatar-" + user.userId + ".png";
+            int id = 1;
+            for (JsonElement message : data.getAsJsonArray("messages")) {
+                JsonObject copy = message.getAsJsonObject().deepCopy();
+                copy.addProperty("id", id++);
+                copy.addProperty("read", false);
+                user.messages.add(copy);
+            }
             usersByPhone.put(phone, user);
         }
         return user;
     }
 
     /** Gives the user a fresh token (the old one stops working). */
-    synchronized String login(User user) {
+    public synchronized String login(User user) {
         if (user.token != null) {
             usersByToken.remove(user.token);
         }
@@ -134,7 +163,7 @@ public class Store {
         return user.token;
     }
 
-    synchronized User userByToken(String token) {
+    public synchronized User userByToken(String token) {
         User user = token == null ? null : usersByToken.get(token);
         if (user == null || user.tokenExpires < System.currentTimeMillis()) {
             return null;

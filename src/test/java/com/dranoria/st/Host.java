@@ -65,12 +65,15 @@ public class Host {
         return backend;
     }
 
-    /** Starts the manifest's launcher activity as a launcher would, and lets it run. */
+    /** Starts the manifest's launcher activity as a launcher would, and lets it run until it hands over (the splash). */
     public Activity launch() {
         backend();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
+        Activity launcher = start(intent);
+        waitFor(() -> current() != launcher, 3000);
+        settle();
+        return current();
     }
 
     /** Starts the activity an intent names (as the system would, e.g. a deep link or a push). */
@@ -102,7 +105,23 @@ public class Host {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            if (!stack.isEmpty()) {
+            boolean present = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                present |= c.get().getClass() == cls;
+            }
+            if (present && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                // CLEAR_TOP: the activities above the running instance close, and (standard launch
+                // mode) the instance itself is recreated with the new intent
+                stack.peek().pause().stop();
+                while (true) {
+                    ActivityController<? extends Activity> top = stack.pop();
+                    forResult.pop();
+                    top.destroy();
+                    if (top.get().getClass() == cls) {
+                        break;
+                    }
+                }
+            } else if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -122,8 +141,12 @@ public class Host {
     /** Runs the app until the condition holds (true) or the time is up (false). */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            // the app's clock moves with real time, as on a device
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Math.max(now - last, 10), TimeUnit.MILLISECONDS);
+            last = now;
             follow();
             if (condition.getAsBoolean()) {
                 return true;
@@ -147,15 +170,12 @@ public class Host {
 
     private void follow() {
         for (int guard = 0; guard < 20; guard++) {
+            // every start is recorded twice, with and without its request code: take both
             org.robolectric.shadows.ShadowActivity.IntentForResult next = stack.isEmpty() ? null
                     : shadowOf(current()).getNextStartedActivityForResult();
-            if (next != null) {
-                open(next.intent, next.requestCode);
-                continue;
-            }
             Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (plain != null) {
-                open(plain, -1);
+            if (next != null || plain != null) {
+                open(next != null ? next.intent : plain, next != null ? next.requestCode : -1);
                 continue;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -171,18 +191,44 @@ public class Host {
                 }
                 continue;
             }
+            // an activity under the top one that finished itself (a splash) leaves the stack
+            java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator();
+            java.util.Iterator<Intent> requests = forResult.iterator();
+            while (it.hasNext()) {
+                ActivityController<? extends Activity> controller = it.next();
+                requests.next();
+                if (controller != stack.peek() && controller.get().isFinishing()) {
+                    it.remove();
+                    requests.remove();
+                    controller.destroy();
+                }
+            }
             return;
         }
+    }
+
+    /** The dialogs showing over the activity in front, topmost first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && (context == current() || !(context instanceof Activity))) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
     }
 
     /** The views a person sees, topmost first: a showing dialog, a showing popup, the activity. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
-            }
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
@@ -206,12 +252,15 @@ public class Host {
         return null;
     }
 
-    /** The visible TextView whose text contains the given text, topmost window first. */
+    /** The visible TextView showing exactly the given text, else one containing it, topmost window first. */
     public TextView findText(String text) {
-        for (View root : roots()) {
-            View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
-            if (view != null) {
-                return (TextView) view;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                View view = find(root, v -> v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
+                        : ((TextView) v).getText().toString().contains(text)));
+                if (view != null) {
+                    return (TextView) view;
+                }
             }
         }
         return null;
@@ -295,13 +344,10 @@ public class Host {
 
     /** The back key: closes a showing dialog or popup, else goes back in the activity. */
     public void back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
-                settle();
-                return;
-            }
+        for (Dialog dialog : dialogs()) {
+            dialog.onBackPressed();
+            settle();
+            return;
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.isFocusable()) {
@@ -318,7 +364,8 @@ public class Host {
     /** What the screen in front shows: the activity, then the texts (and tappable ids) of each window. */
     public String describe() {
         StringBuilder out = new StringBuilder();
-        out.append("=== ").append(current() == null ? "(no activity)" : current().getClass().getSimpleName()).append(" ===\n");
+        out.append("=== ").append(current() == null ? "(no activity)" : current().getClass().getSimpleName())
+                .append(stack.size() > 1 ? " (back: " + stackNames() + ")" : "").append(" ===\n");
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             View root = roots.get(i);
@@ -358,6 +405,16 @@ public class Host {
                 describe(group.getChildAt(i), out);
             }
         }
+    }
+
+    private String stackNames() {
+        StringBuilder names = new StringBuilder();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller != stack.peek()) {
+                names.append(names.length() > 0 ? ", " : "").append(controller.get().getClass().getSimpleName());
+            }
+        }
+        return names.toString();
     }
 
     /** Draws the screen in front (the activity, with a showing dialog or popup over it) to a PNG file. */

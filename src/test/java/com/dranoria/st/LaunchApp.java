@@ -3,6 +3,7 @@ package com.dranoria.st;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -12,11 +13,13 @@ import java.io.File;
  * activity under Robolectric as a launcher would, then runs the steps given in -Dsteps, a person's
  * part, separated by ";":
  *   tap:ID_OR_TEXT   type:ID=TEXT   ime:ID   row:ID=N   back   wait:MILLIS
+ * where {code} in a step stands for the SMS code the backend printed last.
  * After the start and after each step it prints the screen in front and draws it to
  * target/screens/screen-N.png. Not a test: mvn test does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class LaunchApp {
     @Test
     public void run() {
@@ -29,6 +32,8 @@ public class LaunchApp {
         int n = 1;
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             step = step.trim();
+            // {code}: the SMS code the backend printed last, as the person reads it from the console
+            step = step.replace("{code}", Host.backend().store.lastCode());
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             switch (verb) {
@@ -53,7 +58,7 @@ public class LaunchApp {
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
-            host.waitFor(() -> false, 1500);
+            host.waitFor(() -> false, 1000);
             show(host, n++, step);
         }
     }
