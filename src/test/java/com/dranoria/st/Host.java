@@ -361,6 +361,15 @@ public class Host {
         settle();
     }
 
+    /** The text of the toast shown last, or null. */
+    public String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private String toldToast;
+
+    // more host actions
+
     /** What the screen in front shows: the activity, then the texts (and tappable ids) of each window. */
     public String describe() {
         StringBuilder out = new StringBuilder();
@@ -373,6 +382,10 @@ public class Host {
                 out.append("--- ").append(i == 0 ? "on top: " : "").append(root.getClass().getSimpleName()).append(" ---\n");
             }
             describe(root, out);
+        }
+        if (toast() != null && !toast().equals(toldToast)) {
+            out.append("  (toast) ").append(toast()).append('\n');
+            toldToast = toast();
         }
         return out.toString();
     }
