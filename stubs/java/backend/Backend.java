@@ -35,9 +35,17 @@ public class Backend {
         Object handle(Req req);
     }
 
-    /** Thrown where a call needs a user and the token is missing, unknown or expired. */
+    /** Thrown where a call needs a user and the token is unknown or expired (absent: not logged in). */
     static class Expired extends RuntimeException {
+        final boolean noToken;
+
+        Expired(boolean noToken) {
+            this.noToken = noToken;
+        }
     }
+
+    /** Requests being answered now (tests wait for none before they end). */
+    public final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -114,6 +122,7 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8").trim().replaceAll("^/+", "");
             if (path.startsWith("img/")) {
@@ -136,7 +145,7 @@ public class Backend {
             try {
                 answer = handler.handle(req);
             } catch (Expired e) {
-                answer = fail(505, "登录失效，请重新登录！");
+                answer = e.noToken ? fail(401, "请先登录") : fail(505, "登录失效，请重新登录！");
             }
             System.out.println("[backend] " + exchange.getRequestMethod() + " /" + path + " -> " + statusOf(answer));
             send(exchange, 200, "application/json;charset=UTF-8", json(absolute(GSON.toJsonTree(answer))));
@@ -145,6 +154,7 @@ public class Backend {
             send(exchange, 500, "application/json", json(fail(500, String.valueOf(e))));
         } finally {
             exchange.close();
+            inFlight.decrementAndGet();
         }
     }
 
@@ -171,7 +181,7 @@ public class Backend {
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             String text = element.getAsString();
             if (text.matches("(img|apk)/.*")) {
-                return new com.google.gson.JsonPrimitive(text.replaceAll("(^|;)((img|apk)/)", "$1" + baseUrl() + "$2"));
+                return new com.google.gson.JsonPrimitive(text.replaceAll("(^|[;,])((img|apk)/)", "$1" + baseUrl() + "$2"));
             }
         }
         return element;
@@ -291,11 +301,11 @@ public class Backend {
             return backend.store.userByToken(token);
         }
 
-        /** The logged-in user; a missing, unknown or expired token answers 505. */
+        /** The logged-in user; an unknown or expired token answers 505, no token at all 401. */
         Store.User requireUser() {
             Store.User user = user();
             if (user == null) {
-                throw new Expired();
+                throw new Expired(token == null || token.isEmpty());
             }
             return user;
         }

@@ -42,6 +42,8 @@ public class Store {
         public String userImgUrl;
         public String token;
         public long tokenExpires;
+        /** When the account was made: the new-user days (home card, new-user tasks) count from it. */
+        public long created = System.currentTimeMillis();
         /** 1 until the first login has been answered, then 0. */
         public int loginOne = 1;
         /** 1: the shopping account is not authorized yet (the app then asks for it). */
@@ -85,7 +87,7 @@ public class Store {
             double coupon = Double.parseDouble(item.get("couponMoney").getAsString());
             item.addProperty("theirPriceMoney", Math.round((price - coupon) * 100) / 100.0);
             item.addProperty("itempictUrl", "img/goods-" + item.get("itemId").getAsString() + ".png");
-            item.addProperty("itemSmallImages", item.get("itempictUrl").getAsString() + ";img/goods-" + item.get("itemId").getAsString() + "-2.png");
+            item.addProperty("itemSmallImages", item.get("itempictUrl").getAsString() + ",img/goods-" + item.get("itemId").getAsString() + "-2.png");
             item.addProperty("couponStartTime", now - 24 * 3600 * 1000L);
             item.addProperty("couponEndTime", now + (i++ % 5 + 1) * 24 * 3600 * 1000L);
             item.addProperty("startTime", now - 24 * 3600 * 1000L);
@@ -110,7 +112,8 @@ public class Store {
     private String lastCode = "";
 
     synchronized String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        // four digits: the code cells of the phone binding screen take four
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
         lastCode = code;
         System.out.println("[backend] SMS code for " + phone + ": " + code);

@@ -6,6 +6,7 @@ import com.dranoria.st.utils.livedatabus.LiveDataBus;
 import com.dranoria.st.viewModel.UserInfo;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +31,22 @@ public abstract class AppTest {
     public void freshApp() throws Exception {
         clear(SharedInfo.class, "instance");
         clear(TagAliasOperatorHelper.class, "mInstance");
+        // the double-tap guard's last tap: the app's clock starts anew with each test
+        Field last = com.dranoria.st.utils.Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         Field bus = LiveDataBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
         Host.backend();
         host = new Host();
+    }
+
+    /** The answers still on their way arrive in this test, not in the next one. */
+    @After
+    public void drain() {
+        host.waitFor(() -> Host.backend().inFlight.get() == 0, 3000);
+        host.settle();
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

@@ -345,7 +345,9 @@ public class Host {
     /** The back key: closes a showing dialog or popup, else goes back in the activity. */
     public void back() {
         for (Dialog dialog : dialogs()) {
-            dialog.onBackPressed();
+            // the key goes through the dialog's own key listener, as on a device
+            dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
             settle();
             return;
         }
@@ -369,6 +371,68 @@ public class Host {
     private String toldToast;
 
     // more host actions
+
+    /** The person copies text in another app and comes back to this one. */
+    public void copy(String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("Label", text));
+        away();
+        focus();
+    }
+
+    /** The person allows, in the system's dialog, the permissions the activity in front asked for last: they are granted and the activity gets the answer. */
+    public void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked for\n" + describe());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** The person switches to the other app an outside intent opened, then comes back: the screen in front stops and resumes. */
+    public void away() {
+        stack.peek().pause().stop();
+        stack.peek().restart().start().resume();
+        settle();
+    }
+
+    /** The push service delivers a notification with these extras (JSON): it arrives, or the person taps it when tapped is true. */
+    public void push(String extras, boolean tapped) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(tapped ? cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED
+                : cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, extras));
+        settle();
+    }
+
+    /** The person opens a link (from a browser or another app) that the system hands to this app. */
+    public void link(String uri) {
+        start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)));
+    }
+
+    /** Gives the window in front the input focus, as the system does once it shows (from Android 10 the app reads the clipboard then). */
+    public void focus() {
+        stack.peek().windowFocusChanged(true);
+        settle();
+    }
+
+    /** Drags a finger over the view with this id name by dy pixels (downwards when positive): a pull or a scroll. */
+    public void drag(String idName, int dy) {
+        View view = byId(idName);
+        if (view == null) {
+            throw new AssertionError("nothing to drag: " + idName + "\n" + describe());
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? view.getHeight() / 8f : view.getHeight() * 7 / 8f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+    }
 
     /** What the screen in front shows: the activity, then the texts (and tappable ids) of each window. */
     public String describe() {

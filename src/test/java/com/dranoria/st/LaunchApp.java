@@ -12,7 +12,7 @@ import java.io.File;
  * The start command (see README): starts the stand-in backend, launches the manifest's launcher
  * activity under Robolectric as a launcher would, then runs the steps given in -Dsteps, a person's
  * part, separated by ";":
- *   tap:ID_OR_TEXT   type:ID=TEXT   ime:ID   row:ID=N   back   wait:MILLIS
+ *   tap:ID_OR_TEXT   type:ID=TEXT   ime:ID   row:ID=N   drag:ID=DY   copy:TEXT   push:JSON   pushed:JSON   link:URI   back   allow   away   focus   wait:MILLIS
  * where {code} in a step stands for the SMS code the backend printed last.
  * After the start and after each step it prints the screen in front and draws it to
  * target/screens/screen-N.png. Not a test: mvn test does not run it.
@@ -51,6 +51,30 @@ public class LaunchApp {
                     break;
                 case "back":
                     host.back();
+                    break;
+                case "allow":
+                    host.allow();
+                    break;
+                case "away":
+                    host.away();
+                    break;
+                case "push":
+                    host.push(arg, true);
+                    break;
+                case "pushed":
+                    host.push(arg, false);
+                    break;
+                case "link":
+                    host.link(arg);
+                    break;
+                case "copy":
+                    host.copy(arg);
+                    break;
+                case "focus":
+                    host.focus();
+                    break;
+                case "drag":
+                    host.drag(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
                     break;
                 case "wait":
                     host.waitFor(() -> false, Long.parseLong(arg));

@@ -67,6 +67,13 @@ public class LaunchTest extends AppTest {
         host.tap("mine_btn_id");
         assertTrue(host.waitForText("用户2222"));
         assertTrue(host.current() instanceof Main2Activity);
+        // the task tab's new-user popups (the tasks, then a red packet) stay until closed
+        for (int i = 0; i < 3; i++) {
+            host.waitFor(() -> false, 500);
+            if (!host.dialogs().isEmpty()) {
+                host.tap("close");
+            }
+        }
         host.back();
         assertNotNull(host.current());
         host.back();
