@@ -1518,6 +1518,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
                                 Log.d("sssssssssssss", ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
                                 mWebView.loadUrl(ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
+                                binding.webViewLayout.removeAllViews();
                                 binding.webViewLayout.addView(mWebView);
                             } else {
                                 binding.webViewLayout.setVisibility(View.GONE);
