@@ -10,6 +10,7 @@ import com.dranoria.st.R;
 import com.dranoria.st.activity.ViewCtrl.NewWebCtrl;
 import com.dranoria.st.databinding.ActivityNewWebBinding;
 import com.dranoria.st.utils.SharedInfo;
+import com.dranoria.st.utils.livedatabus.LiveDataBus;
 
 /**
  * Web page for the Taobao authorization ("应用授权"): NewWebCtrl watches the page for the
@@ -58,6 +59,8 @@ public class NewWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // the screens that opened the authorization close their waiting dialogs and reload the user
+        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).postValue(true);
         binding.webView.stopLoading();
         binding.webView.destroy();
         super.onDestroy();

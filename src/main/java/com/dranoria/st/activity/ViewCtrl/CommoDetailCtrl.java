@@ -525,7 +525,9 @@ public class CommoDetailCtrl {
                         .getItemPrice()), 12));
                 binding.havePrice.setText(setTextSizeInSameTextView(NumFormat.getNum(dataBean
                         .getTheirPriceMoney()), 12));
-                timer2 = new CountDownTimers1(dataBean.getCouponEndTime(), 1000, binding
+                // The coupon end time is a date (shown above as the end of the period); the
+                // timer counts down what is left of it.
+                timer2 = new CountDownTimers1(dataBean.getCouponEndTime() - System.currentTimeMillis(), 1000, binding
                         .couponmoney);
                 timer2.start();
                 couponmoney.set(dataBean.getCouponMoney() + "元券");
