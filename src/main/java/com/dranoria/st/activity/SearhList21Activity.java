@@ -69,6 +69,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         // The same Bundle object is handed to every fragment, and each tab click updates it.
         bundle.putString("search", search);
         bundle.putString("fqcat", fqcat);
+        bundle.putBoolean("isHasCounp", isHasCounp);
         fragments.get(0).setArguments(bundle);
         // The default fragment is shown at once, so the first tab is visible before any click.
         mContent = fragments.get(0);
@@ -180,8 +181,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // isCkick starts false, so the first text1 click only sets it. It always ends true, so
-            // every later click runs the block.
+            // isCkick starts true and always ends true, so every text1 click runs the block.
             case R.id.text1:
                 if(isCkick){
                     binding.text1.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -291,7 +291,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private boolean isCkick=false;
+    private boolean isCkick=true;
     private boolean isCkick2=true;
 
     /**

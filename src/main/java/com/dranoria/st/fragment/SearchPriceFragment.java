@@ -36,11 +36,8 @@ public class SearchPriceFragment extends BaseFragment {
             isHasCounp = bundle.getBoolean("isHasCounp");
         }
         ctrl = new SearchPriceCtrl(binding, getContext(), search, sort,fqcat,isHasCounp);
-        // A request starts at view creation only when isHasCounp is true; otherwise no request is
-        // made here.
-        if (isHasCounp){
-            ctrl.req_data(true);
-        }
+        // The first page is requested at view creation, with the coupon switch the bundle carries.
+        ctrl.req_data(true);
         return binding.getRoot();
     }
 

@@ -243,14 +243,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup old = gridManager.getSpanSizeLookup();
+            // replaces the lookup of an adapter attached before (as the library does), not chained to it
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (isFixedViewType(getItemViewType(position))) {
                         return gridManager.getSpanCount();
                     }
-                    return old.getSpanSize(position);
+                    return 1;
                 }
             });
         }

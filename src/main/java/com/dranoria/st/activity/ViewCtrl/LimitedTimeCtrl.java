@@ -536,7 +536,7 @@ public class LimitedTimeCtrl implements BaseQuickAdapter.RequestLoadMoreListener
                     hotList.addAll(response.body().getData().getRecords());
                     // An empty hot list removes the header. A non-empty one rebuilds the main
                     // adapter through initAdapter, which inflates a fresh header and replaces
-                    // limitedTimeAdapter.
+                    // limitedTimeAdapter; the new one takes the goods of a list reply that came first.
                     if (hotList.size() == 0) {
                         //将title移除
                         if (limitedTimeAdapter.getHeaderLayout() != null) {
@@ -544,6 +544,8 @@ public class LimitedTimeCtrl implements BaseQuickAdapter.RequestLoadMoreListener
                         }
                     } else {
                         initAdapter();
+                        limitedTimeAdapter.setHasPurchse(mHasPurchase);
+                        limitedTimeAdapter.setNewData(mDataList);
                     }
                     commonRVAdapter.setNewData(hotList);
                 }

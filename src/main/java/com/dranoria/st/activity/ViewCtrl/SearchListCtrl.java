@@ -93,6 +93,8 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
         this.search = search;
         this.fqcat = fqcat;
         this.isHasCounp = isHasCounp;
+        // the coupon switch as the screen had it when this tab opened (true: all goods)
+        hasCoupon = isHasCounp ? "" : "true";
         init();
 
     }

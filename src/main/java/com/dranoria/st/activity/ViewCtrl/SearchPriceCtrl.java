@@ -102,6 +102,8 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
         this.sort = sort;
         this.fqcat = fqcat;
         this.isHasCounp = isHasCounp;
+        // the coupon switch as the screen had it when this tab opened (true: all goods)
+        hasCoupon = isHasCounp ? "" : "true";
 
 
         init();

@@ -100,6 +100,8 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
         this.fqcat = fqcat;
         this.sort = sort;
         this.isHasCounp = isHasCounp;
+        // the coupon switch as the screen had it when this tab opened (true: all goods)
+        hasCoupon = isHasCounp ? "" : "true";
         init();
     }
 
