@@ -1,5 +1,6 @@
 // Stand-in for the VerificationCodeView library (com.tuo.customview): 4 code cells showing the
-// digits typed into a hidden EditText laid over them; tells its listener when all are filled.
+// digits typed into a hidden EditText laid over them (id icv_input); tells its listener when all
+// are filled.
 package com.tuo.customview;
 
 import android.content.Context;
@@ -56,6 +57,8 @@ public class VerificationCodeView extends FrameLayout {
         mEditText.setCursorVisible(false);
         mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
+        // an id of its own (icv_input), so a host can type into the cells
+        mEditText.setId(context.getResources().getIdentifier("icv_input", "id", context.getPackageName()));
         addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, dp(48)));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
