@@ -35,8 +35,8 @@ public class TeamOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The request runs on every resume, so coming back to this screen reloads the orders.
-        ctrl.req_data();
+        // A refresh runs on every resume, so coming back to this screen reloads the orders.
+        binding.refreshLayout.autoRefresh();
     }
 
 }

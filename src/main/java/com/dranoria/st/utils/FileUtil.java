@@ -78,9 +78,7 @@ public class FileUtil {
         String storePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera";
         File appDir = new File(storePath);
         if (!appDir.exists()) {
-            // mkdir creates only the last directory level. If DCIM is missing, opening the stream
-            // fails and false is returned.
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         String fileName = imgName;
         File file = new File(appDir, fileName);

@@ -394,8 +394,7 @@ public class MyOrderCtrl {
 
     public void search(View view) {
         if (NetUtil.detectAvailable(context)) {
-            // Queries one fixed order ID rather than user input.
-            RetrofitUtils.getService().getSearchOrder("427296449392667970").enqueue(new RequestCallBack<MyOrderModel>() {
+            RetrofitUtils.getService().getSearchOrder(binding.edt.getText().toString().trim()).enqueue(new RequestCallBack<MyOrderModel>() {
                 @Override
                 public void onSuccess(Call<MyOrderModel> call, Response<MyOrderModel> response) {
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
