@@ -1,14 +1,15 @@
 package com.dranoria.st.viewModel;
 
+import java.util.List;
+
 /**
- * Response of the team search. The caller only fetches data and drops it, so data is kept as Gson
- * parses it (a map, a list or a value) and must be checked before casting.
+ * Response of the team search: data is the list of matching members, in the fans list's row shape.
  */
 public class MyTeamListModel {
 
     private int status;
     private String msg;
-    private Object data;
+    private List<FansModel.DataBean> data;
 
     public int getStatus() {
         return status;
@@ -26,11 +27,11 @@ public class MyTeamListModel {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public List<FansModel.DataBean> getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(List<FansModel.DataBean> data) {
         this.data = data;
     }
 }

@@ -220,7 +220,7 @@ public class MyTeamCtrl {
                     @Override
                     public void onSuccess(Call<MyTeamListModel> call, Response<MyTeamListModel> response) {
                         list.clear();
-                        response.body().getData();
+                        list.addAll(response.body().getData());
                         adapter.notifyDataSetChanged();
                     }
                 });
