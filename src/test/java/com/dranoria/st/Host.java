@@ -47,6 +47,12 @@ public class Host {
     private static Backend backend;
     private static final String NO_RESULT = "host.NO_RESULT";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /**
+     * The start command's host acts as a device for a person: frames pass (scrolls in progress move)
+     * and a showing dialog keeps the activity under it out of reach. Tests leave it off.
+     */
+    public boolean frames;
+    private long lastFrame;
     /** For each activity on the stack, the intent that started it for a result (null: no result wanted). */
     private final Deque<Intent> forResult = new ArrayDeque<>();
     /** Intents the app started that no activity of the app handles (browser, other apps, settings). */
@@ -146,6 +152,14 @@ public class Host {
             // the app's clock moves with real time, as on a device
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Math.max(now - last, 10), TimeUnit.MILLISECONDS);
+            if (frames && current() != null && now - lastFrame > 100) {
+                // each frame moves the scrolls in progress (a pager sliding to its new page)
+                find(current().getWindow().getDecorView(), v -> {
+                    v.computeScroll();
+                    return false;
+                });
+                lastFrame = now;
+            }
             last = now;
             follow();
             if (condition.getAsBoolean()) {
@@ -240,10 +254,24 @@ public class Host {
         return roots;
     }
 
+    /** The windows a person can touch: with frames on, a showing dialog keeps the activity under it out of reach. */
+    private List<View> reachable() {
+        List<View> roots = roots();
+        if (!frames || dialogs().isEmpty() || current() == null) {
+            return roots;
+        }
+        roots.remove(current().getWindow().getDecorView());
+        return roots;
+    }
+
     /** The visible view with this id name, topmost window first. */
     public View byId(String idName) {
+        return byId(roots(), idName);
+    }
+
+    private View byId(List<View> roots, String idName) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View root : roots()) {
+        for (View root : roots) {
             View view = find(root, v -> v.getId() == id);
             if (view != null) {
                 return view;
@@ -254,8 +282,12 @@ public class Host {
 
     /** The visible TextView showing exactly the given text, else one containing it, topmost window first. */
     public TextView findText(String text) {
+        return findText(roots(), text);
+    }
+
+    private TextView findText(List<View> roots, String text) {
         for (boolean exact : new boolean[]{true, false}) {
-            for (View root : roots()) {
+            for (View root : roots) {
                 View view = find(root, v -> v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
                         : ((TextView) v).getText().toString().contains(text)));
                 if (view != null) {
@@ -287,9 +319,9 @@ public class Host {
 
     /** Taps the view with this id name, or else the one showing this text (its clickable parent). */
     public void tap(String idOrText) {
-        View view = byId(idOrText);
+        View view = byId(reachable(), idOrText);
         if (view == null) {
-            view = findText(idOrText);
+            view = findText(reachable(), idOrText);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
@@ -423,6 +455,11 @@ public class Host {
         if (view == null) {
             throw new AssertionError("nothing to drag: " + idName + "\n" + describe());
         }
+        drag(view, dy);
+    }
+
+    /** Drags a finger over this view by dy pixels. */
+    public void drag(View view, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = dy > 0 ? view.getHeight() / 8f : view.getHeight() * 7 / 8f;
@@ -455,7 +492,7 @@ public class Host {
     }
 
     private static void describe(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
             return;
         }
         String id = "";
@@ -492,6 +529,17 @@ public class Host {
             }
         }
         return names.toString();
+    }
+
+    /** A view laid out beside the screen (a pager's neighbouring page): a person doesn't see it. */
+    private static boolean beside(View view) {
+        if (view.getWidth() == 0) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        return at[0] >= width || at[0] + view.getWidth() <= 0;
     }
 
     /** Draws the screen in front (the activity, with a showing dialog or popup over it) to a PNG file. */

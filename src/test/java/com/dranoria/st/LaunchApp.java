@@ -24,6 +24,7 @@ public class LaunchApp {
     @Test
     public void run() {
         Host host = new Host();
+        host.frames = true;
         System.out.println("[start] backend on " + Host.backend().baseUrl());
         host.launch();
         host.waitFor(() -> false, 2000);

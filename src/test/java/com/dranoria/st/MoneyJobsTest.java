@@ -96,7 +96,12 @@ public class MoneyJobsTest extends AppTest {
 
     private int rows(String idName) {
         RecyclerView list = shownList(idName);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        if (list == null || list.getAdapter() == null) {
+            return -1;
+        }
+        // the data rows, without the load-more row the list may show under them
+        return list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount();
     }
 
     // job 45
@@ -282,17 +287,21 @@ public class MoneyJobsTest extends AppTest {
         MoneyApi.income(user, true, 15, "每日签到");
         MoneyApi.income(user, true, -100, "金币兑换", "1");
         loggedIn("13916000008");
-        host.launch();
-        host.tap("life_btn_id");
-        host.tap("invited_tv");
+        // as the task tab's 收益明细 opens it (the tab's own red packets would add income rows meanwhile)
+        host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), com.dranoria.st.EarningsActivity.class).putExtra("index", 0));
         check(host.waitForText("任务奖励25"));
         assertEquals("2.5元", rowText(0, "rec_money"));
         assertEquals(20, rows("life_rec"));
+        // the shown tab's refresh layout (the other tab's page lies beside it)
+        View refresh = shownList("life_rec");
+        while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
         for (int i = 0; i < 3 && rows("life_rec") != 25; i++) {
-            host.drag("refreshLayout", -3000);
+            host.drag(refresh, -3000);
             host.waitFor(() -> rows("life_rec") == 25, 5000);
         }
-        check(rows("life_rec") == 25);
+        assertEquals(25, rows("life_rec"));
         host.tap("金币收益");
         check(host.waitFor(() -> rows("life_rec") == 2, 5000));
         assertEquals("-100", rowText(0, "rec_money"));
