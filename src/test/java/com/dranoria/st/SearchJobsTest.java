@@ -64,11 +64,10 @@ public class SearchJobsTest extends AppTest {
     @Test
     public void resultTabsSortAndFilterOnTheBackendPageByPageAndOpenTheDetail() {
         host.start(results("包邮"));
-        assertTrue(host.waitFor(() -> rows().size() == 20, 10000));
+        // the first page's end is in view at once, so the second page follows it
+        assertTrue(host.waitFor(() -> rows().size() == 40, 10000));
         assertEquals("针织开衫", title(1));
         RecyclerView list = (RecyclerView) host.byId("life_rec2");
-        list.scrollToPosition(19);
-        assertTrue(host.waitFor(() -> rows().size() == 40, 10000));
         list.scrollToPosition(39);
         assertTrue(host.waitFor(() -> rows().size() == 48, 10000));
         // only goods with a coupon, in each order the tabs ask for
