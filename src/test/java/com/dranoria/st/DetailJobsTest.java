@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -33,12 +28,9 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.DetailApi;
 import backend.Store;
@@ -200,7 +192,7 @@ public class DetailJobsTest extends AppTest {
     @Test
     public void reservingAComingFlashSaleWritesTheCalendarAndTheAppointment() throws Exception {
         Store.User user = loggedIn("13911000008");
-        PhoneCalendar calendar = Robolectric.buildContentProvider(PhoneCalendar.class).create(CalendarContract.AUTHORITY).get();
+        Host.PhoneCalendar calendar = host.calendar;
         // a goods of the next slot, as the flash-sale list shows it
         String base = Host.backend().baseUrl();
         JsonObject slot = null;
@@ -229,42 +221,6 @@ public class DetailJobsTest extends AppTest {
         // booked once: a second booking of the same goods and slot is refused
         tapAgain("purchase");
         assertTrue(host.waitFor(() -> ShadowToast.showedToast("您已预约过该商品"), 5000));
-    }
-
-    /** The phone's calendar, which Robolectric lacks: keeps the rows written to it (calendar, event, reminder). */
-    public static class PhoneCalendar extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(projection);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 
     private static JsonObject json(String url) throws Exception {

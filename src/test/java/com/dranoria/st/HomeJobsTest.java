@@ -334,14 +334,7 @@ public class HomeJobsTest extends AppTest {
     private void tapBanner(String id, int n) {
         ViewPager pager = (ViewPager) ((ViewGroup) host.byId(id)).getChildAt(0);
         assertTrue(host.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > n, 10000));
-        pager.setCurrentItem(n, false);
-        pause();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == n * pager.getWidth()) {
-                pager.getChildAt(i).performClick();
-            }
-        }
-        host.settle();
+        host.row(id, n);
     }
 
     @Test

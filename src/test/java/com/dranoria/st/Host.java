@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public class Host {
     private static final String NO_RESULT = "host.NO_RESULT";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /**
-     * The start command's host acts as a device for a person: frames pass (scrolls in progress move)
-     * and a showing dialog keeps the activity under it out of reach. Tests leave it off.
+     * The start command's host acts as a device for a person: a showing dialog keeps the activity
+     * under it out of reach. Tests leave it off.
      */
     public boolean frames;
     private long lastFrame;
@@ -57,6 +58,72 @@ public class Host {
     private final Deque<Intent> forResult = new ArrayDeque<>();
     /** Intents the app started that no activity of the app handles (browser, other apps, settings). */
     public final List<Intent> outside = new ArrayList<>();
+
+    private static final String BADGE = "android.intent.action.BADGE_COUNT_UPDATE";
+    /** The phone's calendar (the app writes its reminders there). */
+    public final PhoneCalendar calendar;
+
+    /** A device as a phone is: a home screen that takes badge counts, and a calendar. */
+    public Host() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new android.content.pm.ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "com.example.launcher.Home";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        ResolveInfo receiver = new ResolveInfo();
+        receiver.activityInfo = home.activityInfo;
+        receiver.resolvePackageName = home.activityInfo.packageName;
+        shadowOf(pm).addResolveInfoForIntent(new Intent(BADGE), receiver);
+        calendar = Robolectric.buildContentProvider(PhoneCalendar.class).create(android.provider.CalendarContract.AUTHORITY).get();
+    }
+
+    /** The count the home screen was told last for the app's icon (-1: none yet). */
+    public int launcherBadge() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (BADGE.equals(sent.get(i).getAction())) {
+                return sent.get(i).getIntExtra("badge_count", -1);
+            }
+        }
+        return -1;
+    }
+
+    /** The phone's calendar, which Robolectric lacks: keeps the rows written to it (calendar, event, reminder). */
+    public static class PhoneCalendar extends android.content.ContentProvider {
+        public final List<android.content.ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new android.database.MatrixCursor(projection);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            rows.add(values);
+            return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+    }
 
     /** The stand-in backend, started on a free port of 127.0.0.1; the app's setting points at it. */
     public static synchronized Backend backend() {
@@ -152,7 +219,7 @@ public class Host {
             // the app's clock moves with real time, as on a device
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Math.max(now - last, 10), TimeUnit.MILLISECONDS);
-            if (frames && current() != null && now - lastFrame > 100) {
+            if (current() != null && now - lastFrame > 100) {
                 // each frame moves the scrolls in progress (a pager sliding to its new page)
                 find(current().getWindow().getDecorView(), v -> {
                     v.computeScroll();
@@ -227,15 +294,19 @@ public class Host {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            android.content.Context context = dialog.getContext();
-            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-                context = ((android.content.ContextWrapper) context).getBaseContext();
-            }
+            android.content.Context context = activityOf(dialog.getContext());
             if (dialog.isShowing() && (context == current() || !(context instanceof Activity))) {
                 showing.add(dialog);
             }
         }
         return showing;
+    }
+
+    private static android.content.Context activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     /** The views a person sees, topmost first: a showing dialog, a showing popup, the activity. */
@@ -245,7 +316,7 @@ public class Host {
             roots.add(dialog.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == current()) {
             roots.add(popup.getContentView());
         }
         if (current() != null) {
@@ -299,7 +370,7 @@ public class Host {
     }
 
     private static View find(View view, java.util.function.Predicate<View> test) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
             return null;
         }
         if (test.test(view)) {
@@ -365,6 +436,19 @@ public class Host {
                 throw new AssertionError("no row " + n + " in " + idName);
             }
             holder.itemView.performClick();
+        } else if (view instanceof ViewPager || view instanceof com.youth.banner.Banner) {
+            // a pager (a banner): the finger on it (which pauses a banner's autoplay) slides it to page n and taps that page
+            ViewPager pager = (ViewPager) (view instanceof ViewPager ? view : find(view, v -> v instanceof ViewPager));
+            long t = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            pager.setCurrentItem(n, false);
+            settle();
+            View page = find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
+            if (page == null) {
+                throw new AssertionError("no page " + n + " in " + idName);
+            }
+            page.performClick();
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
@@ -384,7 +468,7 @@ public class Host {
             return;
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.isFocusable()) {
+        if (popup != null && popup.isShowing() && popup.isFocusable() && roots().contains(popup.getContentView())) {
             popup.dismiss();
             settle();
             return;
@@ -451,23 +535,32 @@ public class Host {
 
     /** Drags a finger over the view with this id name by dy pixels (downwards when positive): a pull or a scroll. */
     public void drag(String idName, int dy) {
+        drag(idName, 0, dy);
+    }
+
+    /** Drags a finger over the view with this id name by dx, dy pixels (a swipe to the left when dx is negative). */
+    public void drag(String idName, int dx, int dy) {
         View view = byId(idName);
         if (view == null) {
             throw new AssertionError("nothing to drag: " + idName + "\n" + describe());
         }
-        drag(view, dy);
+        drag(view, dx, dy);
     }
 
     /** Drags a finger over this view by dy pixels. */
     public void drag(View view, int dy) {
+        drag(view, 0, dy);
+    }
+
+    private void drag(View view, int dx, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? view.getHeight() / 8f : view.getHeight() * 7 / 8f;
+        float x = dx == 0 ? view.getWidth() / 2f : dx > 0 ? view.getWidth() / 8f : view.getWidth() * 7 / 8f;
+        float y = dy == 0 ? view.getHeight() / 2f : dy > 0 ? view.getHeight() / 8f : view.getHeight() * 7 / 8f;
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 20f, y + dy * i / 20f, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
 
@@ -483,6 +576,12 @@ public class Host {
                 out.append("--- ").append(i == 0 ? "on top: " : "").append(root.getClass().getSimpleName()).append(" ---\n");
             }
             describe(root, out);
+        }
+        if (launcherBadge() >= 0) {
+            out.append("  (home screen) app icon badge ").append(launcherBadge()).append('\n');
+        }
+        for (android.content.ContentValues row : calendar.rows) {
+            out.append("  (calendar) ").append(row).append('\n');
         }
         if (toast() != null && !toast().equals(toldToast)) {
             out.append("  (toast) ").append(toast()).append('\n');

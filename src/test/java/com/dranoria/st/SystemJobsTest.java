@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.URLEncoder;
-import java.util.List;
 
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
@@ -38,41 +35,13 @@ import cn.jpush.android.api.JPushMessage;
  * links, share codes copied to the clipboard, buying in the shopping app.
  */
 public class SystemJobsTest extends AppTest {
-    private static final String BADGE = "android.intent.action.BADGE_COUNT_UPDATE";
-
     private final Application app = RuntimeEnvironment.getApplication();
-
-
-    /** A home screen that shows badge counts (it takes the badge broadcast). */
-    private void launcherWithBadges() {
-        ResolveInfo home = new ResolveInfo();
-        home.activityInfo = new ActivityInfo();
-        home.activityInfo.packageName = "com.example.launcher";
-        home.activityInfo.name = "com.example.launcher.Home";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
-        ResolveInfo receiver = new ResolveInfo();
-        receiver.activityInfo = home.activityInfo;
-        receiver.resolvePackageName = "com.example.launcher";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(BADGE), receiver);
-    }
-
-    /** The count the launcher was told last. */
-    private int launcherBadge() {
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (BADGE.equals(sent.get(i).getAction())) {
-                return sent.get(i).getIntExtra("badge_count", -1);
-            }
-        }
-        return -1;
-    }
 
     @Test
     public void aPushRaisesTheBadgesAndOpeningTheAppClearsTheLaunchers() {
-        launcherWithBadges();
         Store.User user = loggedIn("13918000101");
         host.launch();
-        assertEquals(0, launcherBadge());
+        assertEquals(0, host.launcherBadge());
         TextView tab = host.current().findViewById(R.id.btn_main_notification);
         assertTrue(host.waitFor(() -> "3".contentEquals(tab.getText()), 5000));
         // the server files a new message and pushes it
@@ -82,14 +51,14 @@ public class SystemJobsTest extends AppTest {
             user.messages.add(0, message);
         }
         host.push("{\"jumpType\":4003}", false);
-        assertEquals(1, launcherBadge());
+        assertEquals(1, host.launcherBadge());
         assertTrue(host.waitFor(() -> "4".contentEquals(tab.getText()), 5000));
         // back on the tab host the launcher's badge is cleared
         host.tap("news_btn_id");
         host.tap("帮助中心");
         host.back();
         assertTrue(host.current() instanceof Main2Activity);
-        assertEquals(0, launcherBadge());
+        assertEquals(0, host.launcherBadge());
     }
 
     @Test
