@@ -126,7 +126,8 @@ public class Backend {
         try {
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8").trim().replaceAll("^/+", "");
             if (path.startsWith("img/")) {
-                send(exchange, 200, "image/png", png(path));
+                boolean gif = path.endsWith(".gif");
+                send(exchange, 200, gif ? "image/gif" : "image/png", gif ? gif(path) : png(path));
                 return;
             }
             if (path.startsWith("apk/")) {
@@ -222,6 +223,17 @@ public class Backend {
         chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
         chunk(out, "IDAT", java.util.Arrays.copyOf(buf, n));
         chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    /** The pictures the app loads as GIFs (img/<name>.gif): the same one-colour square as a GIF. */
+    static byte[] gif(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, name.hashCode() & 0x7f7f7f | 0x404040);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "gif", out);
         return out.toByteArray();
     }
 

@@ -116,7 +116,7 @@ public class DetailApi {
         backend.on("mobile/home/getPrivilegeItemId", req -> {
             Store.User user = req.requireUser();
             JsonObject item = store.goodsById(req.param("itemId"));
-            if (item == null) {
+            if (item == null || Store.ended(item)) {
                 return fail(201, "该商品已下架");
             }
             return ok(buyLink(item, user, "jumpType=" + req.intParam("jumpType", 0) + "&activityId=" + encode(req.param("activityid"))));

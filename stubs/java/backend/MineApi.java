@@ -63,14 +63,16 @@ public class MineApi {
             return ok(lines);
         });
         // the user's favourites (DetailApi keeps them), newest first; a goods no longer in the
-        // catalogue can't be bought any more (jumpType 2: the app offers similar goods instead)
+        // catalogue, or whose offer has ended, can't be bought any more (jumpType 2: the app offers
+        // similar goods instead)
         backend.on("app/user/collection/list", req -> {
             Store.User user = req.requireUser();
             List<JsonObject> list = new ArrayList<>();
             synchronized (DetailApi.favourites) {
                 for (JsonObject entry : DetailApi.favourites.getOrDefault(user.userId, new ArrayList<>())) {
                     JsonObject shown = entry.deepCopy();
-                    shown.addProperty("jumpType", store.goodsById(entry.get("goodsId").getAsString()) != null ? 1 : 2);
+                    JsonObject item = store.goodsById(entry.get("goodsId").getAsString());
+                    shown.addProperty("jumpType", item != null && !Store.ended(item) ? 1 : 2);
                     list.add(shown);
                 }
             }

@@ -17,12 +17,12 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The stand-in backend's state, kept in memory: the catalogue and settings seeded from
- * stubs/backend-data.json, and what users create (accounts, tokens, SMS codes, balances).
+ * The stand-in backend's state, kept in memory: the catalogue, settings and older accounts seeded
+ * from stubs/backend-data.json, and what users create (accounts, tokens, SMS codes, balances).
  */
 public class Store {
-    /** A token stays valid this long after login. */
-    static final long TOKEN_LIFE = 7L * 24 * 3600 * 1000;
+    /** A token stays valid this long after login: 7 days, or -Dst.tokenLife=SECONDS (to see a session expire). */
+    static final long TOKEN_LIFE = Long.getLong("st.tokenLife", 7L * 24 * 3600) * 1000;
 
     final JsonObject data;
     final List<JsonObject> goods = new ArrayList<>();
@@ -88,12 +88,42 @@ public class Store {
             item.addProperty("theirPriceMoney", Math.round((price - coupon) * 100) / 100.0);
             item.addProperty("itempictUrl", "img/goods-" + item.get("itemId").getAsString() + ".png");
             item.addProperty("itemSmallImages", item.get("itempictUrl").getAsString() + ",img/goods-" + item.get("itemId").getAsString() + "-2.png");
+            // the offer ends in 7 days, or offerSeconds after the start where the data file says so
+            long end = now + (item.has("offerSeconds") ? item.get("offerSeconds").getAsLong() : 7 * 24 * 3600L) * 1000;
             item.addProperty("couponStartTime", now - 24 * 3600 * 1000L);
-            item.addProperty("couponEndTime", now + (i++ % 5 + 1) * 24 * 3600 * 1000L);
+            item.addProperty("couponEndTime", Math.min(end, now + (i++ % 5 + 1) * 24 * 3600 * 1000L));
             item.addProperty("startTime", now - 24 * 3600 * 1000L);
-            item.addProperty("endTime", now + 7 * 24 * 3600 * 1000L);
+            item.addProperty("endTime", end);
             goods.add(item);
         }
+        // accounts made before the start (a member whose new-user days are over)
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            User user = userByPhone(account.get("phone").getAsString(), true);
+            user.created -= account.get("daysAgo").getAsLong() * 24 * 3600 * 1000;
+            user.userTaobaoAuthorization = account.get("userTaobaoAuthorization").getAsInt();
+        }
+        // -Dst.flashSaleIn=SECONDS: one more flash-sale slot a day, at the first whole minute that
+        // long after the start (a person can book it and see it start)
+        long in = Long.getLong("st.flashSaleIn", -1);
+        if (in >= 0) {
+            JsonObject sale = data.getAsJsonObject("flashSale");
+            List<String> slots = new ArrayList<>();
+            sale.getAsJsonArray("slots").forEach(slot -> slots.add(slot.getAsString()));
+            String at = java.time.LocalTime.now().plusSeconds(in + 60).truncatedTo(java.time.temporal.ChronoUnit.MINUTES).toString();
+            if (!slots.contains(at)) {
+                slots.add(at);
+                java.util.Collections.sort(slots);
+                JsonArray sorted = new JsonArray();
+                slots.forEach(sorted::add);
+                sale.add("slots", sorted);
+            }
+        }
+    }
+
+    /** True once the goods' offer has ended: it can't be bought any more. */
+    static boolean ended(JsonObject item) {
+        return item.get("endTime").getAsLong() < System.currentTimeMillis();
     }
 
     JsonArray array(String key) {

@@ -285,7 +285,7 @@ public class HomeJobsTest extends AppTest {
         tapAndBack("9.9包邮", PostageActivity.class);
         tapAndBack("0元购", LoginActivity.class);
         tapAndBack("签到", LoginActivity.class);
-        tapAndBack("提现", LoginActivity.class);
+        tapAndBack("限时秒杀", LimitedTimePurchaseActivity.class);
     }
 
     @Test

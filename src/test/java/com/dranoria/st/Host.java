@@ -581,7 +581,12 @@ public class Host {
             out.append("  (home screen) app icon badge ").append(launcherBadge()).append('\n');
         }
         for (android.content.ContentValues row : calendar.rows) {
-            out.append("  (calendar) ").append(row).append('\n');
+            if (row.containsKey(android.provider.CalendarContract.Events.TITLE)) {
+                out.append("  (calendar) ").append(row.getAsString(android.provider.CalendarContract.Events.TITLE)).append(" at ")
+                        .append(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(row.getAsLong(android.provider.CalendarContract.Events.DTSTART))).append('\n');
+            } else if (row.containsKey(android.provider.CalendarContract.Reminders.MINUTES)) {
+                out.append("  (calendar) reminder ").append(row.getAsInteger(android.provider.CalendarContract.Reminders.MINUTES)).append(" minutes before\n");
+            }
         }
         if (toast() != null && !toast().equals(toldToast)) {
             out.append("  (toast) ").append(toast()).append('\n');
