@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -118,20 +117,6 @@ public class HomeJobsTest extends AppTest {
         icons.addAll(new JsonParser().parse(json).getAsJsonArray());
     }
 
-    private Dialog dialog(Class<?> type) {
-        for (Dialog d : host.dialogs()) {
-            if (type.isInstance(d)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private void copy(String text) {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Label", text));
-    }
-
     private String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip() == null ? null : String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
@@ -198,7 +183,7 @@ public class HomeJobsTest extends AppTest {
     public void forcedUpdateCannotBeDismissedAndHoldsBackTheClipboardPopup() {
         record("version").getAsJsonObject().addProperty("minVersion", 2);
         record("version").getAsJsonObject().addProperty("maxVersion", 2);
-        copy("碎花连衣裙 新款热卖 包邮");
+        host.clip("碎花连衣裙 新款热卖 包邮");
         host.launch();
         assertTrue(host.waitForText("发现新版本"));
         assertNull(host.findText("以后再说"));
@@ -206,7 +191,7 @@ public class HomeJobsTest extends AppTest {
         update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         host.focus();
-        assertFalse(host.waitFor(() -> dialog(HomeDialog.class) != null, 2000));
+        assertFalse(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 2000));
         assertTrue(update.isShowing());
     }
 
@@ -363,8 +348,8 @@ public class HomeJobsTest extends AppTest {
     public void advertisingPopupShowsWhenTheBackendSaysAndOpensItsTarget() {
         record("home").getAsJsonObject().getAsJsonObject("popup").addProperty("popUp", true);
         host.launch();
-        assertTrue(host.waitFor(() -> dialog(AdvertisingDialog.class) != null, 10000));
-        Dialog popup = dialog(AdvertisingDialog.class);
+        assertTrue(host.waitFor(() -> host.dialog(AdvertisingDialog.class) != null, 10000));
+        Dialog popup = host.dialog(AdvertisingDialog.class);
         popup.findViewById(R.id.img).performClick();
         assertOpened(TodayHotActivity.class);
         assertEquals("今日爆款", host.current().getIntent().getStringExtra("moduleName"));
@@ -419,9 +404,9 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void copiedGoodsTextShowsItsCouponDialogWhoseCardOpensTheDetail() {
         host.launch();
-        copy("【淘宝】碎花连衣裙 新款热卖 包邮 https://m.tb.cn/h.abc");
+        host.clip("【淘宝】碎花连衣裙 新款热卖 包邮 https://m.tb.cn/h.abc");
         host.focus();
-        assertTrue(host.waitFor(() -> dialog(HomeDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 5000));
         assertNotNull(host.findText("下单立省5.8元"));
         tap("rec_img");
         assertOpened(CommoDetailActivity.class);
@@ -434,9 +419,9 @@ public class HomeJobsTest extends AppTest {
         Store.User user = loggedIn("13910000002");
         user.userTaobaoAuthorization = 0;
         host.launch();
-        copy("针织开衫 新款热卖 包邮");
+        host.clip("针织开衫 新款热卖 包邮");
         host.focus();
-        assertTrue(host.waitFor(() -> dialog(HomeDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 5000));
         tap("submit");
         assertTrue(host.waitFor(() -> !host.outside.isEmpty(), 5000));
         assertTrue(host.outside.get(0).getDataString().contains("600002"));
@@ -446,7 +431,7 @@ public class HomeJobsTest extends AppTest {
     public void aLinkOfUnknownGoodsOrPlainWordsShowTheListPopupToALoggedInUser() {
         loggedIn("13910000003");
         host.launch();
-        copy("https://item.taobao.com/item.htm?id=123456789");
+        host.clip("https://item.taobao.com/item.htm?id=123456789");
         host.focus();
         assertTrue(host.waitForText("该商品优惠领光啦"));
         pause();
@@ -454,7 +439,7 @@ public class HomeJobsTest extends AppTest {
         assertOpened(CommoDetailActivity.class);
         assertEquals("600008", host.current().getIntent().getStringExtra("itemid"));
         host.back();
-        copy("想买一条连衣裙");
+        host.clip("想买一条连衣裙");
         host.focus();
         assertTrue(host.waitForText("猜你想搜"));
     }
@@ -462,15 +447,15 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void clipboardRulesShortNumbersUnknownWordsAndLoggedOutLists() {
         host.launch();
-        copy("123456");
+        host.clip("123456");
         host.focus();
-        assertFalse(host.waitFor(() -> dialog(HomeDialog.class) != null, 1500));
+        assertFalse(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 1500));
         assertEquals("123456", clipboard());
-        copy("hello world");
+        host.clip("hello world");
         host.focus();
         assertTrue(host.waitFor(() -> "未找到相关商品".equals(host.toast()), 5000));
         assertEquals("", clipboard());
-        copy("想买一条连衣裙");
+        host.clip("想买一条连衣裙");
         host.focus();
         assertTrue(host.waitFor(() -> "".equals(clipboard()), 5000));
         assertNull(host.findText("猜你想搜"));

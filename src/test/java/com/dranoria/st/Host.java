@@ -309,6 +309,16 @@ public class Host {
         return context;
     }
 
+    /** The showing dialog of this type over the activity in front, or null. */
+    public Dialog dialog(Class<?> type) {
+        for (Dialog d : dialogs()) {
+            if (type.isInstance(d)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** The views a person sees, topmost first: a showing dialog, a showing popup, the activity. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
@@ -490,11 +500,16 @@ public class Host {
 
     /** The person copies text in another app and comes back to this one. */
     public void copy(String text) {
+        clip(text);
+        away();
+        focus();
+    }
+
+    /** Puts text on the clipboard (as another app copying it). */
+    public void clip(String text) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("Label", text));
-        away();
-        focus();
     }
 
     /** The person allows, in the system's dialog, the permissions the activity in front asked for last: they are granted and the activity gets the answer. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -93,8 +90,7 @@ public class SearchJobsTest extends AppTest {
     @Test
     public void superCategoryPageFromTheCopiedGoodsDialogSearchesATappedSubCategory() {
         host.launch();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("Label", "碎花连衣裙 新款热卖 包邮"));
+        host.clip("碎花连衣裙 新款热卖 包邮");
         host.focus();
         assertTrue(host.waitFor(() -> host.findText("去超级搜索") != null, 5000));
         host.tap("去超级搜索");

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +41,7 @@ public class TaskJobsTest extends AppTest {
         host.launch();
         assertTrue(host.waitForText("立即领取"));
         host.tap("re_layout1");
-        assertTrue(host.waitFor(() -> dialog(RedPacketDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(RedPacketDialog.class) != null, 5000));
         assertNotNull(host.findText("¥1"));
         host.tap("close");
         host.tap("re_layout3");
@@ -53,7 +50,7 @@ public class TaskJobsTest extends AppTest {
         assertEquals(6, user.cash, 0.001);
         host.tap("re_layout1");
         host.waitFor(() -> false, 1000);
-        assertNull(dialog(RedPacketDialog.class));
+        assertNull(host.dialog(RedPacketDialog.class));
         assertEquals(6, user.cash, 0.001);
     }
 
@@ -62,28 +59,28 @@ public class TaskJobsTest extends AppTest {
     @Test
     public void goodsPopupPaysOneRedPacketPerGoods() {
         Store.User user = loggedIn("13917000002");
-        copy("碎花连衣裙");
+        host.clip("碎花连衣裙");
         host.launch();
         host.focus();
-        assertTrue(host.waitFor(() -> dialog(HomeDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 5000));
         host.tap("submit");
-        assertTrue(host.waitFor(() -> dialog(RedPacketDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(RedPacketDialog.class) != null, 5000));
         assertEquals("0.1", ((TextView) host.byId("money1")).getText().toString());
         assertEquals(0.1, user.cash, 0.001);
         // the detail opens once the packet has been shown for its time
         assertTrue(host.waitFor(() -> host.current() instanceof CommoDetailActivity, 6000));
         host.back();
-        copy("碎花连衣裙");
+        host.clip("碎花连衣裙");
         host.focus();
-        assertTrue(host.waitFor(() -> dialog(HomeDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 5000));
         host.tap("img1");
         host.waitFor(() -> false, 1000);
-        assertNull(dialog(RedPacketDialog.class));
-        copy("针织开衫");
+        assertNull(host.dialog(RedPacketDialog.class));
+        host.clip("针织开衫");
         host.focus();
-        assertTrue(host.waitFor(() -> dialog(HomeDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(HomeDialog.class) != null, 5000));
         host.tap("img1");
-        assertTrue(host.waitFor(() -> dialog(RedPacketDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(RedPacketDialog.class) != null, 5000));
         assertEquals(0.2, user.cash, 0.001);
     }
 
@@ -163,20 +160,20 @@ public class TaskJobsTest extends AppTest {
         Store.User user = loggedIn("13917000005");
         host.launch();
         host.tap("life_btn_id");
-        assertTrue(host.waitFor(() -> dialog(FirstRedTaskDialog.class) != null, 5000));
+        assertTrue(host.waitFor(() -> host.dialog(FirstRedTaskDialog.class) != null, 5000));
         // the first-order packet waits: one of the user's orders has been received
         assertTrue(host.waitForText("¥5"));
         host.tap("close");
         host.row("first_rec", 0);
         assertTrue(host.waitForText("¥1"));
-        assertNull(dialog(FirstRedTaskDialog.class));
+        assertNull(host.dialog(FirstRedTaskDialog.class));
         assertEquals(6, user.cash, 0.001);
         host.tap("close");
         host.tap("main_btn_id");
         host.tap("life_btn_id");
         assertTrue(host.waitForText("6.00"));
         assertTrue(host.waitForText("已完成"));
-        assertNull(dialog(FirstRedTaskDialog.class));
+        assertNull(host.dialog(FirstRedTaskDialog.class));
         host.tap("规则");
         assertTrue(host.current().getIntent().getStringExtra("url").contains("coinsRules/index.html"));
         host.back();
@@ -317,17 +314,4 @@ public class TaskJobsTest extends AppTest {
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
-    private Dialog dialog(Class<?> type) {
-        for (Dialog d : host.dialogs()) {
-            if (type.isInstance(d)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private void copy(String text) {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Label", text));
-    }
 }
