@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (isLand) {
                             //  已登录
                             String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(BaseActivity.this, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(BaseActivity.this, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     }
                 }
@@ -302,6 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         // The list is emptied for every successful response before the status is
                         // checked, so each response replaces the rows instead of adding to them.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         Boolean isLand = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                             if (StringUtil.isNotNull(response.body().getData().getPopType())) {
@@ -416,8 +417,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void toBack(View view) {
-        finish();
         setResult(17);
+        finish();
     }
 
 
@@ -656,7 +657,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ImageSpan span1 = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
             spannableString.setSpan(span1, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.popRecItemBinding.title.setText(titles);
+            holder.popRecItemBinding.title.setText(spannableString);
             holder.popRecItemBinding.recYuan.setText(shopInput + items.get(position).getItemPrice());
             //替换成店铺名称
             if (StringUtil.isNotNull(items.get(position).getShopName())) {
