@@ -189,6 +189,8 @@ public class AccountJobsTest extends AppTest {
         later();
         host.tap("layout");
         assertTrue(host.current() instanceof BindingPhoneActivity);
+        // with no number yet the code button takes no tap
+        assertFalse(host.byId("btn_getVcode").isClickable());
         host.type("et_phoneNum", "13914000341");
         host.tap("btn_getVcode");
         assertTrue(host.waitFor(() -> host.current() instanceof GetVcodeActivity, 5000));

@@ -95,6 +95,8 @@ public class BindingPhoneActivity extends BaseActivity {
             }
             sendMsg();
         });
+        // Attaching a click listener makes the button clickable, so the state is checked again.
+        checkPhone(mBinding.etPhoneNum.getText().toString());
 
         // Any post to "FINISH_PAGE" closes this page; the observer is tied to this activity's
         // lifecycle.
@@ -130,7 +132,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<CodeModel> call, Throwable t) {
-
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
 
