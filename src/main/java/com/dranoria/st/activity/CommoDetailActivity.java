@@ -174,7 +174,7 @@ public class CommoDetailActivity extends BaseActivity {
         Uri uri = intent.getData();
         Log.d("sssssssssssss", uri + "ss");
         // Only a URI launch sets type 609 and reads itemId from the query; when called from
-        // onNewIntent, nothing reloads with the new values.
+        // onNewIntent, the detail is reloaded with the new values.
         if (uri != null) {
             type = 609;
             String id = uri.getQueryParameter("itemId");
@@ -186,6 +186,11 @@ public class CommoDetailActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         initJumpData(intent);
+        if (intent != null && intent.getData() != null) {
+            cancelCountDown();
+            binding.load.setVisibility(View.VISIBLE);
+            getDetail(itemId);
+        }
     }
 
     @Override
@@ -243,6 +248,10 @@ public class CommoDetailActivity extends BaseActivity {
     private void setCtrl() {
         if (dataBean != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
+            // The old controller's countdowns tick on the same views, so they are stopped first.
+            if (ctrl != null) {
+                ctrl.cancelTimers();
+            }
             // Only 4008 passes recordsBean, which getLimitedDetail sets before calling here.
             if(type==4008) {
                 ctrl = new CommoDetailCtrl(binding, this, dataBean, recordsBean, itemId, isLand, fragmentManager, type, jumpType);
@@ -285,7 +294,11 @@ public class CommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                binding.load.setVisibility(View.GONE);
+                ToastUtil.toast("网络错误，请稍后重试");
+                if (ctrl == null) {
+                    finish();
+                }
             }
         });
     }
@@ -327,7 +340,11 @@ public class CommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                binding.load.setVisibility(View.GONE);
+                ToastUtil.toast("网络错误，请稍后重试");
+                if (ctrl == null) {
+                    finish();
+                }
             }
         });
     }
