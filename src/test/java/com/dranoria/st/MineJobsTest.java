@@ -213,7 +213,7 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
-    public void feedbackWithTwoScreenshotsIsSentWhenTheUploadEndsAndEmptyTextIsRefused() throws IOException {
+    public void feedbackWithTwoScreenshotsIsNotSentWhenTheUploadFailsAndEmptyTextIsRefused() throws IOException {
         Store.User user = loggedIn("13915000040");
         pictures(3);
         openMineTab();
@@ -241,14 +241,10 @@ public class MineJobsTest extends AppTest {
         host.type("message_edt", "搜索结果加载太慢");
         assertNotNull(host.findText("您还能输入292个字"));
         press("submit");
-        // the upload host is outside: each upload ends (failing) and the text goes to the backend with the pictures' links
-        assertTrue(host.waitFor(() -> !(host.current() instanceof FeedbackActivity), 30000));
-        assertEquals("提交成功，感谢您的反馈", host.toast());
-        JsonObject sent = MineApi.feedback.get(MineApi.feedback.size() - 1);
-        assertEquals(user.userId, sent.get("userId").getAsString());
-        assertEquals("搜索结果加载太慢", sent.get("content").getAsString());
-        assertTrue(sent.getAsJsonArray("images").size() > 0);
-        sent.getAsJsonArray("images").forEach(url -> assertTrue(url.getAsString().matches("http://images\\.example/\\d+shengya_android")));
+        // the upload host is outside: each upload ends failing, so the text is not sent with links of pictures never uploaded
+        assertTrue(host.waitFor(() -> "图片上传失败".equals(host.toast()), 30000));
+        assertTrue(host.current() instanceof FeedbackActivity);
+        assertTrue(MineApi.feedback.stream().noneMatch(f -> f.get("userId").getAsString().equals(user.userId)));
     }
 
     @Test

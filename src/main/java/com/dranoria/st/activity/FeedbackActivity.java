@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Chooses the upload path by list size. 9 means nine picks and no placeholder. 1 means the
+     * Chooses the upload path by list size. 9 with no placeholder means nine picks. 1 means the
      * placeholder or a single path. Any other size has the placeholder last, and it is skipped.
      */
     public void submit(View v) {
@@ -180,12 +180,13 @@ public class FeedbackActivity extends BaseActivity {
                 .responseTimeout(60)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
-        // Nine entries means the placeholder was dropped, so every entry is a real image.
-        if (images.size() == 9) {
+        // Counts ended uploads, so the opinion is posted only after every upload has ended.
+        int[] done = {0};
+        // Nine entries without the placeholder means every entry is a real image.
+        if (images.size() == 9 && !images.contains("add")) {
 
             for (int i = 0; i < images.size(); i++) {
-                // 1-based upload number. The opinion is posted from the callback whose number is
-                // 9.
+                // 1-based upload number. The opinion is posted once all nine uploads have ended.
                 int index = i + 1;
                 String finalUserId = userId;
                 // Each key is the current millisecond time plus a fixed suffix. The callback's key
@@ -193,13 +194,17 @@ public class FeedbackActivity extends BaseActivity {
                 uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "shengya_android", token.get(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (!info.isOK()) {
+                            runOnUiThread(() -> ToastUtil.toast("图片上传失败"));
+                            return;
+                        }
                         Log.d("sss", key);
                         String s = "http://images.example/" + key;
                         // Every URL gets a trailing comma, so the sent list looks like
                         // "u1,u2,...,u9,".
                         stringBuilder.append(s + ",");
                         Log.d("ssssssssssssssssss", stringBuilder.toString());
-                        if (index == 9) {
+                        if (++done[0] == 9) {
                             RetrofitUtils.getService().getOpinion(finalUserId, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
                                 @Override
                                 public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
@@ -246,6 +251,10 @@ public class FeedbackActivity extends BaseActivity {
                 uploadManager.put(imgPath, System.currentTimeMillis() + "shengya_android", token.get(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (!info.isOK()) {
+                            runOnUiThread(() -> ToastUtil.toast("图片上传失败"));
+                            return;
+                        }
                         Log.d("sss", key);
                         String s = "http://images.example/" + key;
                         stringBuilder.append(s + ",");
@@ -278,6 +287,10 @@ public class FeedbackActivity extends BaseActivity {
                 uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "shengya_android", token.get(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (!info.isOK()) {
+                            runOnUiThread(() -> ToastUtil.toast("图片上传失败"));
+                            return;
+                        }
                         Log.d("sss", key);
                         String s = "http://images.example/" + key;
                         // With one pick (size 2), the URL is sent with no comma. With more picks,
@@ -288,8 +301,8 @@ public class FeedbackActivity extends BaseActivity {
                             stringBuilder.append(s);
                         }
                         Log.d("ssssssssssssssssss", stringBuilder.toString());
-                        // Posts from the callback whose number equals the count of picked images.
-                        if (index == images.size() - 1) {
+                        // Posts once the uploads of all picked images have ended.
+                        if (++done[0] == images.size() - 1) {
                             RetrofitUtils.getService().getOpinion(finalUserId2, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
                                 @Override
                                 public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
@@ -365,7 +378,7 @@ public class FeedbackActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                int grantResult = grantResults[0];
+                int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
 
         }
@@ -385,7 +398,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         });
         // Restores the placeholder removed before opening the selector or the big-picture viewer.
-        if (!images.contains("add")) {
+        if (!images.contains("add") && images.size() < 9) {
             images.add("add");
             adapter.updateData(images);
         }
