@@ -90,6 +90,7 @@ public class GetVcodeActivity extends BaseActivity {
             // Resets to 60 before resending. The countdown restarts only when the server answers
             // with status 200 and data.
             mTime = 60;
+            mBinding.time.setClickable(false);
             sendMsg();
         });
         mBinding.icv.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
@@ -117,10 +118,9 @@ public class GetVcodeActivity extends BaseActivity {
                     RetrofitUtils.getService().addphoneNumber(phone, mVCode).enqueue(new RequestCallBack<NewTaskModel>() {
                         @Override
                         public void onSuccess(Call<NewTaskModel> call, Response<NewTaskModel> response) {
-                            // The phone is saved as loginPhone for any response body, before the
-                            // status is checked.
-                            SharedInfo.getInstance().saveValue("loginPhone", phone);
+                            // The phone is saved as loginPhone only when the status is 200.
                             if (response.body().getStatus() == 200) {
+                                SharedInfo.getInstance().saveValue("loginPhone", phone);
                                 ToastUtil.toast(response.body().getMsg());
                                 // Tells "FINISH_PAGE" observers the phone was bound.
                                 LiveDataBus.get().with("FINISH_PAGE").postValue(null);
@@ -147,7 +147,7 @@ public class GetVcodeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<NewTaskModel> call, Throwable t) {
-
+                            ToastUtil.toast("请检查网络连接！");
                         }
                     });
                 }
@@ -167,13 +167,14 @@ public class GetVcodeActivity extends BaseActivity {
                         startLooper();
                         ToastUtil.toast(response.body().getMsg());
                     } else {
+                        mBinding.time.setClickable(true);
                         ToastUtil.toast(response.body().getMsg());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CodeModel> call, Throwable t) {
-
+                    mBinding.time.setClickable(true);
                 }
             });
         else {
@@ -191,5 +192,13 @@ public class GetVcodeActivity extends BaseActivity {
         // Drops queued ticks so none fire while the screen is paused.
         mHandler.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTime > 0 && mTime < 60 && !mHandler.hasMessages(1)) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 }
