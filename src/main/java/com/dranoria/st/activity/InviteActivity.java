@@ -78,7 +78,7 @@ public class InviteActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<InviteBills> call, Throwable t) {
-
+                ToastUtil.toast("请检查网络连接！");
             }
         });
     }
