@@ -268,6 +268,8 @@ public class NewCommoDetailActivity extends BaseActivity {
     private void getDetail(String itemId) {
         if (itemId == null) {
             ToastUtil.toast("订单错误");
+            finish();
+            return;
         }
 
         RetrofitUtils.getService().getDetail(itemId).enqueue(new RequestCallBack<NewCommoDetailModel>() {
@@ -294,7 +296,8 @@ public class NewCommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                ToastUtil.toast("网络错误");
+                finish();
             }
         });
     }
@@ -335,7 +338,10 @@ public class NewCommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                ToastUtil.toast("网络错误");
+                if (ctrl == null) {
+                    finish();
+                }
             }
         });
     }
