@@ -44,7 +44,7 @@ back=(ImageView)findViewById(R.id.back_iv);
      */
     @SuppressLint("NewApi")
     public void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // LAYOUT_STABLE together with LAYOUT_FULLSCREEN lets content run under the status bar,
