@@ -103,6 +103,13 @@ public class SearhList1Activity extends BaseActivity {
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.fragment_content) {
+                    transaction.remove(f);
+                }
+            }
+        }
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
         // init builds the tabs from titles, so titles must be filled before this call.
@@ -142,6 +149,14 @@ public class SearhList1Activity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fragments.contains(mContent)) {
+            mContent = null;
+        }
+        super.onDestroy();
+    }
+
     void replaceFragmentContent(Fragment f) {
         this.replace(R.id.fragment_content, f);
     }
@@ -159,6 +174,13 @@ public class SearhList1Activity extends BaseActivity {
             OauthTokenMo series = new OauthTokenMo();
             series.setText(binding.edt.getText().toString());
             SharedInfo.getInstance().saveEntity(series);
+            transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : fragments) {
+                if (f.isAdded()) {
+                    transaction.remove(f);
+                }
+            }
+            transaction.commit();
             fragments.clear();
             // Old tabs are removed before the loop below adds three new ones.
             binding.tablayout.removeAllTabs();
