@@ -88,6 +88,18 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
+    public void aNewSearchFromThePriceTabShowsTheFirstTabWhichTheCouponSwitchFilters() {
+        host.start(results("包邮"));
+        host.tap("layout4");
+        assertTrue(host.waitFor(() -> rows().size() > 0, 10000));
+        // the same words searched again: the first tab, which the coupon switch then filters
+        host.tap("search");
+        assertTrue(host.waitFor(() -> "针织开衫".equals(title(1)), 10000));
+        host.tap("layout2");
+        assertTrue(host.waitFor(() -> "百褶半身裙".equals(title(1)), 10000));
+    }
+
+    @Test
     public void superCategoryPageFromTheCopiedGoodsDialogSearchesATappedSubCategory() {
         host.launch();
         host.clip("碎花连衣裙 新款热卖 包邮");

@@ -137,10 +137,14 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
             titles.add("只看优惠券");
             titles.add("销量");
             titles.add("价格");
-            // The bundle is not reset, so sort, type and isHasCounp from earlier tab clicks are
-            // still in it.
+            // The bundle is reset so sort and type from earlier tab clicks are dropped, and the
+            // active tab goes back to the default one.
+            bundle = new Bundle();
+            select = 1;
+            isShow = true;
             bundle.putString("search", search);
             bundle.putString("fqcat", fqcat);
+            bundle.putBoolean("isHasCounp", isHasCounp);
             fragments.get(0).setArguments(bundle);
             mContent = fragments.get(0);
             transaction = getSupportFragmentManager().beginTransaction();
@@ -293,6 +297,14 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
 
     private boolean isCkick=true;
     private boolean isCkick2=true;
+
+    @Override
+    protected void onDestroy() {
+        if (fragments.contains(mContent)) {
+            mContent = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Every tab change goes through here, so mContent stays in step with what the container shows.
