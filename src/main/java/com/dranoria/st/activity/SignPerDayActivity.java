@@ -321,21 +321,25 @@ public class SignPerDayActivity extends BaseActivity {
     }
 
     /**
-     * Sends "1" or "0" to the server. A toast appears only when the status is 200. On failure the
-     * checkbox keeps the state the user set.
+     * Sends "1" or "0" to the server and toasts the answer or the network error. On failure the
+     * checkbox goes back to the state before the user's tap.
      */
-    private void signOnOffRemind(String status){
+    private void signOnOffRemind(final String status){
         RetrofitUtils.getService().signOnOffRemind(status).enqueue(new RequestCallBack<CommonModel>() {
             @Override
             public void onSuccess(Call<CommonModel> call, Response<CommonModel> response) {
                 if (response.body().getStatus() == 200){
                     ToastUtil.toast(response.body().getMsg());
+                } else {
+                    ToastUtil.toast(response.body().getMsg());
+                    setSignPush("1".equals(status) ? 0 : 1);
                 }
             }
 
             @Override
             public void onFailure(Call<CommonModel> call, Throwable t) {
-
+                super.onFailure(call, t);
+                setSignPush("1".equals(status) ? 0 : 1);
             }
         });
     }
