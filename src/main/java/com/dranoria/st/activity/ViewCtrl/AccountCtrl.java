@@ -56,6 +56,7 @@ public class AccountCtrl {
     private MoneyAccountActivity context;
     private ActivityMoneyAccountBinding binding;
     private BindAdapter adapter;
+    private Handler hideHandler = new Handler();
 
     public AccountCtrl(ActivityMoneyAccountBinding binding, MoneyAccountActivity context) {
         this.binding = binding;
@@ -117,9 +118,10 @@ public class AccountCtrl {
             @Override
             public void onClick(View v) {
                 binding.img.setVisibility(View.VISIBLE);
-                // Each tap posts its own 6000 ms hide. A tap made during an earlier delay is
-                // hidden when that earlier delay runs out.
-                new Handler().postDelayed(new Runnable() {
+                // Each tap drops any pending hide and posts a new 6000 ms hide, so the image
+                // stays for the full delay after the latest tap.
+                hideHandler.removeCallbacksAndMessages(null);
+                hideHandler.postDelayed(new Runnable() {
                     public void run() {
                         binding.img.setVisibility(View.GONE);
                     }
