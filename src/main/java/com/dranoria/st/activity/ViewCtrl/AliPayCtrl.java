@@ -112,7 +112,7 @@ public class AliPayCtrl {
                 // Only input that is exactly one space is dropped. Returning null keeps any other
                 // input unchanged, so pasted text with inner spaces still gets through.
                 String str = " ";
-                if(source.equals(str))
+                if(str.equals(source.toString()))
                     return "";
                 return null;
             }
@@ -162,11 +162,6 @@ public class AliPayCtrl {
                     isGone2.set(true);
                 }
                 if (TextUtils.isEmpty(binding.phone.getText())){
-                    isGone3.set(false);
-                }else {
-                    isGone3.set(true);
-                }
-                if (TextUtils.isEmpty(binding.code.getText())){
                     isGone3.set(false);
                 }else {
                     isGone3.set(true);
@@ -327,15 +322,14 @@ public class AliPayCtrl {
 
     //获取验证码
     public void getCode(View view){
-        // A new Timer is created on every tap, even when validation fails. Checks run in order:
-        // name, account, then phone format. Only the first failure is shown.
-        timer = new Timer();
+        // A Timer is created only after a code was sent; any previous one is cancelled. Checks
+        // run in order: name, account, then phone format. Only the first failure is shown.
         if (StringUtil.isEmpty(binding.name.getText().toString().trim())) ToastUtil.toast(R.string.input_ali_name);
         else if (StringUtil.isEmpty(binding.account.getText().toString().trim())) ToastUtil.toast(R.string.input_ali_number);
         else if (RegularUtil.isPhone(binding.phone.getText().toString().trim())){
             if (NetUtil.detectAvailable(context)){
                 RetrofitUtils.getService()
-                        .getCode(binding.phone.getText().toString())
+                        .getCode(binding.phone.getText().toString().trim())
                         .enqueue(new RequestCallBack<CodeModel>() {
                             @Override
                             public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
@@ -345,6 +339,10 @@ public class AliPayCtrl {
                                         // non-null data. The server message is toasted for every
                                         // 200.
                                         binding.timeButton.runTimer();
+                                        if (timer != null){
+                                            timer.cancel();
+                                        }
+                                        timer = new Timer();
                                         // After 20000 ms (20 seconds) the task cancels the timer
                                         // on the UI thread. It does not touch the countdown
                                         // button.
