@@ -267,6 +267,8 @@ public class MoneyJobsTest extends AppTest {
         loggedIn("13916000007");
         host.start(new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class));
         host.tap("保存图片");
+        host.allow();
+        host.tap("保存图片");
         check(toast("保存成功"));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertEquals(1, saved.length);

@@ -103,7 +103,9 @@ public class AttentionCtrl {
     }
 
     public void savePicture(View view){
-        verifyStoragePermissions(context);
+        if (!verifyStoragePermissions(context)) {
+            return;
+        }
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_attention1);
         ByteBuffer buffer = ByteBuffer.allocate(icon.getByteCount());
         icon.copyPixelsToBuffer(buffer);
