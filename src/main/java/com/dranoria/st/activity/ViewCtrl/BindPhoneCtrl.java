@@ -108,7 +108,7 @@ public class BindPhoneCtrl
     public void Login(View view){
         // Checks run in order: phone not blank, phone accepted by RegularUtil.isPhone, code not
         // blank. The first failure shows a toast and returns before any request is sent. The
-        // checks use trimmed text, but the request sends the raw text.
+        // checks and the request both use trimmed text.
         if (TextUtils.isEmpty(binding.phoneEt.getText().toString().trim())){
             ToastUtil.toast(ContextHolder.getContext().getString(R.string.login_phone_hint));
             return;
@@ -124,14 +124,13 @@ public class BindPhoneCtrl
         // With no network, nothing is sent and no message is shown here.
         if (NetUtil.detectAvailable (context))
         {
-            RetrofitUtils.getService().addphoneNumber(binding.phoneEt.getText().toString(),binding.pwdEt.getText().toString())
+            RetrofitUtils.getService().addphoneNumber(binding.phoneEt.getText().toString().trim(),binding.pwdEt.getText().toString().trim())
                     .enqueue(new RequestCallBack<NewTaskModel>() {
                         @Override
                         public void onSuccess(Call<NewTaskModel> call, Response<NewTaskModel> response) {
-                            // The phone is saved as "loginPhone" for every response that reaches
-                            // onSuccess, whatever its status.
-                            SharedInfo.getInstance().saveValue("loginPhone",binding.phoneEt.getText().toString());
+                            // The phone is saved as "loginPhone" only when the status is 200.
                             if (response.body().getStatus() == 200){
+                                SharedInfo.getInstance().saveValue("loginPhone",binding.phoneEt.getText().toString().trim());
                                 ToastUtil.toast(response.body().getMsg());
                                 // Without a popup the screen stays open. With one, the dialog
                                 // shows for getDisplayTime() milliseconds, then closes and the
@@ -154,15 +153,13 @@ public class BindPhoneCtrl
 
                         @Override
                         public void onFailure(Call<NewTaskModel> call, Throwable throwable) {
-
+                            ToastUtil.toast("请检查网络连接！");
                         }
                     });
         }
     }
     public void getCode(View view){
-        // A new Timer is created on every tap, before validation, even when validation then
-        // returns early.
-        timer = new Timer();
+        // A Timer is created only after a successful code request; any previous one is cancelled.
         if (!RegularUtil.isPhone(binding.phoneEt.getText().toString().trim())){
             ToastUtil.toast(R.string.login_phone_error);
             return;
@@ -174,7 +171,7 @@ public class BindPhoneCtrl
         }
         if (NetUtil.detectAvailable (context))
         {
-            RetrofitUtils.getService().getCode(binding.phoneEt.getText().toString())
+            RetrofitUtils.getService().getCode(binding.phoneEt.getText().toString().trim())
                     .enqueue(new RequestCallBack<CodeModel>() {
                         @Override
                         public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
@@ -182,6 +179,10 @@ public class BindPhoneCtrl
                                 // The countdown starts only when the status is 200 and the data is
                                 // non-null.
                                 binding.timeButton.runTimer();
+                                if (timer != null){
+                                    timer.cancel();
+                                }
+                                timer = new Timer();
                                 // After 20000 ms (20 s), the timer is cancelled on the UI thread.
                                 timer.schedule(new TimerTask() {
                                     @Override
