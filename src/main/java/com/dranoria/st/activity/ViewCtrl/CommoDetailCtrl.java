@@ -1,7 +1,10 @@
 package com.dranoria.st.activity.ViewCtrl;
 
 import android.Manifest;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -94,6 +97,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -256,6 +260,9 @@ public class CommoDetailCtrl {
                 if (StringUtil.isNotNull(String.valueOf(dataBean.getEndTime())) && dataBean
                         .getEndTime() != 0) {
                     binding.textJu.setText("距离结束仅剩");
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new NewCountDownTimers(dataBean.getEndTime(), 1000, binding.juTime);
                     timer.start();
                 }
@@ -274,6 +281,9 @@ public class CommoDetailCtrl {
                 }
                 if (StringUtil.isNotNull(String.valueOf(dataBean.getEndTime())) && dataBean.getEndTime() != 0) {
                     binding.textHai.setText("距离结束仅剩");
+                    if (timer1 != null) {
+                        timer1.cancel();
+                    }
                     timer1 = new NewCountDownTimers1(dataBean.getEndTime(), 1000, time, time1, time2, time4, time5, time7, time8);
                     timer1.start();
                 }
@@ -623,6 +633,38 @@ public class CommoDetailCtrl {
                         }
                     }
                 });
+        context.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onDestroy() {
+                cancelTimers();
+            }
+        });
+    }
+
+    /**
+     * Cancels this controller's countdowns; run on destroy and before a new controller replaces it.
+     */
+    public void cancelTimers() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (timer2 != null) {
+            timer2.cancel();
+        }
+    }
+
+    private static String encodeParam(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 
     /**
@@ -686,7 +728,7 @@ public class CommoDetailCtrl {
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             ColorDrawable dw = new ColorDrawable(0x80000000);
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -1261,7 +1303,7 @@ public class CommoDetailCtrl {
                             );
                         } else {
                             dialog.show();
-                            // The progress dialog is dismissed only in the success callback. It is
+                            // The progress dialog is dismissed in the success and failure callbacks. It is
                             // also dismissed when INDEX_AUTHORIZATION posts true, via the observer
                             // set in init.
                             RetrofitUtils.getService().getPrivilegeItemId(id.get(), jumpType,
@@ -1275,6 +1317,12 @@ public class CommoDetailCtrl {
                                     } else {
                                         ToastUtil.toast(response.body().getMsg());
                                     }
+                                }
+
+                                @Override
+                                public void onFailure(Call<CodeModel> call, Throwable t) {
+                                    super.onFailure(call, t);
+                                    dialog.dismiss();
                                 }
                             });
                         }
@@ -1322,7 +1370,7 @@ public class CommoDetailCtrl {
                         double seckillPrice = dataBean.getTheirPriceMoney();
                         double goodsPrice = dataBean.getItemPrice();
                         String redirectId = dataBean.getItemId();
-                        String contentUrl = String.format("http://wxdev.app.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", goodsName, url, seckillPrice, goodsPrice, num, model.getData().getPeriodTime(), redirectId);
+                        String contentUrl = String.format("http://wxdev.app.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", encodeParam(goodsName), encodeParam(url), seckillPrice, goodsPrice, num, model.getData().getPeriodTime(), redirectId);
                         System.out.println("---contentUrl---" + contentUrl);
                         String contentDescription = String.format("快！您关注的%s元商品「%s」马上开抢，打开乐购APP抢秒杀:%s", seckillPrice, goodsName, contentUrl);
                         // The calendar event is written before the server appointment is sent. The
@@ -1385,6 +1433,12 @@ public class CommoDetailCtrl {
                                         } else {
                                             ToastUtil.toast(response.body().getMsg());
                                         }
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<CodeModel> call, Throwable t) {
+                                        super.onFailure(call, t);
+                                        dialog.dismiss();
                                     }
                                 });
                             }
@@ -1462,6 +1516,12 @@ public class CommoDetailCtrl {
                                 } else {
                                     ToastUtil.toast(response.body().getMsg());
                                 }
+                            }
+
+                            @Override
+                            public void onFailure(Call<CodeModel> call, Throwable t) {
+                                super.onFailure(call, t);
+                                dialog.dismiss();
                             }
                         });
                     }
