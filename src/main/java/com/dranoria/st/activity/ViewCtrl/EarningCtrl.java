@@ -95,6 +95,7 @@ public class EarningCtrl
                 // The list is emptied and the page reset to 1 before the request, so the fresh
                 // first page replaces the rows instead of being appended.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 req_data();
                 // The header is closed after 100 ms whether or not the request has returned. A
@@ -156,9 +157,9 @@ public class EarningCtrl
                                 }else {
                                     ToastUtil.toast(response.body().getMsg());
                                 }
-                                // layout3 depends only on this page. An empty page 2 shows it even
-                                // though page 1's rows remain.
-                                if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                // layout3 depends on the whole list, so an empty later page keeps
+                                // it hidden while earlier rows remain.
+                                if (!list.isEmpty()) {
                                     binding.layout3.setVisibility(View.GONE);
                                 } else {
                                     binding.layout3.setVisibility(View.VISIBLE);
@@ -194,12 +195,19 @@ public class EarningCtrl
                         @Override
                         public void onFailure (Call<IncomeDetailsModel> call, Throwable throwable)
                         {
-                            // Failures are only logged. The spinners close through the 100 ms
+                            // Failures are logged and shown, and a failed next page is requested
+                            // again on the next load-more. The spinners close through the 100 ms
                             // finish calls made by the listeners.
                             Log.d ("sssss", throwable.toString());
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            ToastUtil.toast("加载失败，请稍后重试");
                         }
                     });
 
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
