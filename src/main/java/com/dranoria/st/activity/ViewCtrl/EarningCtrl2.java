@@ -93,9 +93,8 @@ public class EarningCtrl2 {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Emptied before the request so that page 1 is appended to an empty list rather
-                // than after stale rows.
-                list.clear();
+                // The old rows are cleared in req_data when page 1 arrives, so they stay shown
+                // until the new rows are in hand.
                 pageNum = 1;
                 req_data();
                 // Closes the spinner after 100 ms without waiting for the response. onSuccess also
@@ -129,19 +128,22 @@ public class EarningCtrl2 {
      */
     public void req_data() {
         if (NetUtil.detectAvailable(context)) {
+            final int page = pageNum;
 
             RetrofitUtils.getService().getGoldIncomeDetails(pageNum, 20).enqueue(new RequestCallBack<IncomeDetailsModel>() {
                 @Override
                 public void onSuccess(Call<IncomeDetailsModel> call, Response<IncomeDetailsModel> response) {
                     if (response.body().getStatus() == 200) {
+                        if (page == 1) {
+                            list.clear();
+                        }
                         if (response.body().getData() != null) {
                             list.addAll(response.body().getData());
                         } else {
                             ToastUtil.toast(response.body().getMsg());
                         }
-                        // Decided from this page alone. A load-more page that comes back empty
-                        // shows layout3 even when earlier pages are in the list.
-                        if (response.body().getData() != null && response.body().getData().size() > 0) {
+                        // Decided from the whole list, so layout3 shows only when no rows are held.
+                        if (list.size() > 0) {
                             binding.layout3.setVisibility(View.GONE);
                         } else {
                             binding.layout3.setVisibility(View.VISIBLE);
@@ -173,9 +175,12 @@ public class EarningCtrl2 {
 
                 @Override
                 public void onFailure(Call<IncomeDetailsModel> call, Throwable t) {
-                    // Failures are only logged. The list, pageNum and the indicators are left as
-                    // they were.
+                    // Failures are logged, and a load-more page that did not arrive is requested
+                    // again next time. The list and the indicators are left as they were.
                     Log.d("sssss", t.toString());
+                    if (page > 1 && pageNum == page) {
+                        pageNum--;
+                    }
                 }
             });
         }
@@ -224,10 +229,12 @@ public class EarningCtrl2 {
         public void onBindViewHolder(final BindingHolder holder, final int position) {
             holder.bindData(items.get(position));
             holder.earningRecBinding.text.setText(items.get(position).getTaskName());
-            // When the amount is null, text1 is left unchanged, so a reused holder keeps whatever
+            // When the amount is null, text1 is cleared, so a reused holder does not keep what
             // it last showed.
             if (StringUtil.isNotNull(items.get(position).getExchangeCashAmount())) {
                 holder.earningRecBinding.text1.setText(items.get(position).getExchangeCashAmount()+"元");
+            } else {
+                holder.earningRecBinding.text1.setText("");
             }
             holder.earningRecBinding.recMoney.setText(items.get(position).getTaskRewardNum());
 
