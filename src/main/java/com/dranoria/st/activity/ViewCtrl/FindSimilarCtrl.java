@@ -83,6 +83,7 @@ public class FindSimilarCtrl {
     public void req_data() {
         if (!NetUtil.detectAvailable(context)) {
             ToastUtil.toast("请检查网络连接！");
+            if (page > ORIGINAL_PAGE) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             return;
@@ -110,6 +111,7 @@ public class FindSimilarCtrl {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
+                if (page > ORIGINAL_PAGE) page--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
