@@ -253,6 +253,8 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         // Puts the adapter's load-more footer into its failed state.
+                        if (!isRefresh)
+                            pageSize--;
                         freeAdapter.loadMoreFail();
                     }
                 }
@@ -261,6 +263,8 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
                 public void onFailure(Call<FreeModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("ssssssss", t.toString());
+                    if (!isRefresh)
+                        pageSize--;
                     freeAdapter.loadMoreFail();
                 }
             });
