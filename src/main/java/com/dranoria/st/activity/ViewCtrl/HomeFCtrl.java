@@ -184,6 +184,8 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
 
     private IndexWebView mWebView;
     private LinearLayout rl;
+    private boolean observersAdded;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public RedPacketDialog redPacketDialog;
 
@@ -252,12 +254,15 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
 
     public void init() {
         binding.appBar.addOnOffsetChangedListener(this);
-        LiveDataBus.get().with("INDEX_DATA_REFRESH", Boolean.class).observe((LifecycleOwner) context, this);
-        LiveDataBus.get().with("INDEX_DATA_REFRESH2", Boolean.class).observe((LifecycleOwner) context, new Observer<Boolean>() {
-            @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-            }
-        });
+        if (!observersAdded) {
+            observersAdded = true;
+            LiveDataBus.get().with("INDEX_DATA_REFRESH", Boolean.class).observe((LifecycleOwner) context, this);
+            LiveDataBus.get().with("INDEX_DATA_REFRESH2", Boolean.class).observe((LifecycleOwner) context, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                }
+            });
+        }
         if (typeId == 0) {
             getOnOff();
             layoutManager = new LinearLayoutManager(context);
@@ -338,7 +343,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                         if (!Util.isFastClick()) {
                             MobclickAgent.onEvent(context,"nviteMakeMoney");
                             String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version="+ Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version="+ Util.getVersion(), "");
 
                         }
                     } else {
@@ -424,7 +429,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                             if (!Util.isFastClick()) {
                                 MobclickAgent.onEvent(context,"invite_money");
                                 String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                                InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                                InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                             }
                         } else {
@@ -451,11 +456,11 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                         }
                     }else if(picType2.get(position) == 11){
                         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        if (linkType2.get() == 0) {
+                        if (bannerAdvertising.get(position).getLinkType() == 0) {
                             WebActivity.callMe(context,titles2.get(position) + "?tCode=" + token,"活动");
-                        } else if (linkType2.get() == 1) {
+                        } else if (bannerAdvertising.get(position).getLinkType() == 1) {
                             Util.setAuthorizationBuy((Activity) context, titles2.get(position));
-                        } else if (linkType2.get() == 2) {
+                        } else if (bannerAdvertising.get(position).getLinkType() == 2) {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
                             Uri uri2 = Uri.parse(titles2.get(position) + "?tCode=" + token);
@@ -545,6 +550,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                             times.get(i).setFlag(false);
                         }
                     }
+                    timeAdapter.notifyDataSetChanged();
                 }
             }, 2000);
             fragments.clear();
@@ -608,7 +614,8 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
         adapter.setOnItemClickListener(this);
         adapter.setAutoLoadMoreSize(PAGE_STEP);
         binding.lifeRec.setAdapter(adapter);
-        binding.lifeRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.lifeRec.removeOnScrollListener(scrollListener);
+        binding.lifeRec.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -858,6 +865,9 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                             }
 
                             if (textView != null) {
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new CountDownTimers(response.body().getData().getCountDown(), 1000, textView);
                                 timer.start();
                             }
@@ -991,6 +1001,10 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                         if (response.body().getStatus()==200&&response.body().getData()!=null){
                             if (typeId==0) {
                                 if (response.body().getData().isOnOff()) {
+                                    if (mWebView != null) {
+                                        rl.removeAllViews();
+                                        mWebView.destroy();
+                                    }
                                     mWebView = new IndexWebView(context);
                                     DisplayMetrics outMetrics = new DisplayMetrics();
                                     activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
@@ -1021,6 +1035,9 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
     public void requestData(final boolean refresh, String sort, String msg) {
         if (NetUtil.detectAvailable(context)) {
             page = refresh ? ORIGINAL_PAGE_INDEX : page + 1;
+            if (refresh) {
+                this.sort = sort;
+            }
             RetrofitUtils.getService().getClassifyGoodsList(1, 20, typeId, page, sort).enqueue(new RequestCallBack<NewCommoDetailModel>() {
                 @Override
                 public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
@@ -1037,6 +1054,9 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                             handleLoadMoreData(data);
                         }
                     } else if (response.body().getStatus() == 500) {
+                        if (!refresh) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                     }
                 }
@@ -1045,10 +1065,15 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("ssssssssss", t.toString());
+                    if (!refresh) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
 
                 }
             });
+        } else if (!refresh) {
+            adapter.loadMoreFail();
         }
     }
 
@@ -1149,7 +1174,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                 if (!Util.isFastClick()) {
                     MobclickAgent.onEvent(context,"invite_money");
                     String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                    InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                    InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                 }
             } else {
@@ -1161,11 +1186,11 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
             }
         }else if(picType.get(position) == 11){
             String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-            if (linkType.get() == 0) {
+            if (freeModule.get(position).getLinkType() == 0) {
                 WebActivity.callMe(context,titles.get(position) + "?tCode=" + token,"活动");
-            } else if (linkType.get() == 1) {
+            } else if (freeModule.get(position).getLinkType() == 1) {
                 Util.setAuthorizationBuy((Activity) context, titles.get(position));
-            } else if (linkType.get() == 2) {
+            } else if (freeModule.get(position).getLinkType() == 2) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri uri2 = Uri.parse(titles.get(position) + "?tCode=" + token);
@@ -1243,6 +1268,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
 
                         @Override
                         public void onFailure(Call<TaskRedPacketModel> call, Throwable t) {
+                            super.onFailure(call, t);
                         }
                     });
                 } else {
@@ -1262,7 +1288,7 @@ public class HomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, Base
                 if (isLand) {
                   if (!Util.isFastClick()){
                       String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                      InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                      InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                   }
 
                 } else {
