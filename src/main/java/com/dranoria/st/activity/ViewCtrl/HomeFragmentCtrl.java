@@ -139,6 +139,7 @@ public class HomeFragmentCtrl implements OnBannerListener {
 	};
 	private List<String> list2=new ArrayList<>();
 	private boolean isFlag=false;
+	private boolean isDiaObserved=false;
 	public PopupWindow popupWindow;
 	private ImageView img;
 	public AdvertisingDialog advertisingDialog;
@@ -355,7 +356,7 @@ public class HomeFragmentCtrl implements OnBannerListener {
 						if(!Util.isFastClick()){
 							MobclickAgent.onEvent(context, "nviteMakeMoney");
 							String authorization = (String) SharedInfo.getInstance().getValue("Authorization", "");
-							InviteWebActivity.callMe(context,ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + authorization + "&type = 1&platform=android&app_Version="+Util.getVersion(),"");
+							InviteWebActivity.callMe(context,ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + authorization + "&type=1&platform=android&app_Version="+Util.getVersion(),"");
 						}
 
 						return;
@@ -510,7 +511,7 @@ public class HomeFragmentCtrl implements OnBannerListener {
 		String clipboardone= (String) SharedInfo.getInstance().getValue("clipboard","");
 		String getclipboard=getclipboard();
 		if(StringUtil.isNotNull(getclipboard)||StringUtil.isNotNull(clipboardone)){
-			getData(0,getclipboard,"1");
+			getData(0,StringUtil.isNotNull(getclipboard)?getclipboard:clipboardone,"1");
 		}else {
 			setDialog();
 
@@ -521,8 +522,8 @@ public class HomeFragmentCtrl implements OnBannerListener {
 	public void toVideo(View view) {
 		if(!Util.isFastClick()){
 			MobclickAgent.onEvent(context, "MoneySavingTutorial");
+			VideoActivity.callMe(context,ApiConfig.HTML_URL1 + "saveMoneyCourse/saveMoneyCourse.html" + Util.parameter(),"");
 		}
-		VideoActivity.callMe(context,ApiConfig.HTML_URL1 + "saveMoneyCourse/saveMoneyCourse.html" + Util.parameter(),"");
 	}
 	@Override
 	public void OnBannerClick(int position) {
@@ -751,7 +752,9 @@ public class HomeFragmentCtrl implements OnBannerListener {
 					nextList.clear();
 					infoList.clear();
 					mainList.addAll(response.body().getData());
-					nextList.addAll(mainList.get(0).getData());
+					if(!mainList.isEmpty()){
+						nextList.addAll(mainList.get(0).getData());
+					}
 					if(bindAdapter!=null){
 						bindAdapter.notifyDataSetChanged();
 						rightAdapter.notifyDataSetChanged();
@@ -1018,6 +1021,8 @@ public class HomeFragmentCtrl implements OnBannerListener {
 			@Override
 			public void onSuccess(Call<AdvertisingPopupModel> call, Response<AdvertisingPopupModel> response) {
 				if (response.body().getStatus() == 200&&response.body().getData()!=null) {
+					if(!isDiaObserved){
+					isDiaObserved=true;
 					LiveDataBus.get().with("INDEX_DIA", Boolean.class).observe((LifecycleOwner) context, new Observer<Boolean>() {
 						@Override
 						public void onChanged(@Nullable Boolean aBoolean) {
@@ -1027,6 +1032,7 @@ public class HomeFragmentCtrl implements OnBannerListener {
 							}
 						}
 					});
+					}
 					if(isFlag){
 						return;
 					}
