@@ -117,6 +117,7 @@ public class IncomeingCtrl {
                 // `list` is the same instance the adapter holds (`setItems` stores the reference).
                 // Clearing it here empties the adapter before the first page is fetched again.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 0;
                 req_data();
                 // Ends the spinner after 500 ms whether or not the request succeeds. The success
@@ -129,7 +130,9 @@ public class IncomeingCtrl {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the offset by the page size. It must match the 20 passed as the page
                 // size in `req_data()`, or rows are skipped or repeated.
-                pageNum = pageNum+20;
+                if (NetUtil.detectAvailable(context)) {
+                    pageNum = pageNum+20;
+                }
                 req_data();
                 refreshLayout.finishLoadMore(500);
             }
@@ -154,9 +157,9 @@ public class IncomeingCtrl {
         adapter.setItemClickListener(new BindAdapter.ItemClickListener() {
             @Override
             public void onItemClicked(View view, int position) {
-                // Only orders with status "12" or "22" react to a tap. Every other status does
-                // nothing.
-                if (list.get(position).getOrderStatus().equals("12")||list.get(position).getOrderStatus().equals("22")){
+                // Only orders with status "12", "14" or "22" react to a tap. Every other status
+                // does nothing.
+                if (list.get(position).getOrderStatus().equals("12")||list.get(position).getOrderStatus().equals("14")||list.get(position).getOrderStatus().equals("22")){
                     if (Util.checkApkExist(context,"com.taobao.taobao")){
                         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao");
                         // `NEW_TASK` lets the launch work even when `context` is not an
@@ -209,6 +212,7 @@ public class IncomeingCtrl {
         // refresh).
         if (NetUtil.detectAvailable(context)){
             UserInfo info = SharedInfo.getInstance().getEntity(UserInfo.class);
+            final int offset = pageNum;
             // Asks for 20 rows starting at `pageNum`, for example offset 40 returns rows 41–60.
             RetrofitUtils.getService().getMeBookedOrderDetail("12",pageNum, 20).enqueue(new RequestCallBack<MyOrderModel>() {
                 @Override
@@ -243,7 +247,10 @@ public class IncomeingCtrl {
 
                 @Override
                 public void onFailure(Call<MyOrderModel> call, Throwable t) {
-
+                    // Steps back so the next load-more asks for the same rows again.
+                    if (offset > 0 && pageNum == offset) {
+                        pageNum = offset - 20;
+                    }
                 }
             });
             // Falls back to an empty string when no Unionid is stored, and the request is sent
@@ -315,19 +322,26 @@ public class IncomeingCtrl {
                     itemClickListener.onItemClicked(holder.itemView, position);
                 }
             });
-            // Loads into a `SimpleTarget`, so the bitmap is set on `recImg` whenever it arrives,
-            // not tied to the view by Glide.
+            // Loads into a `SimpleTarget`, so a result is applied to `recImg` only while the
+            // holder still shows this position.
+            Glide.with(context).clear(holder.myOrderRecBinding.recImg);
             Glide.with(context).asBitmap()
                     .load(items.get(position).getItemPicUrl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             holder.myOrderRecBinding.recImg.setImageBitmap(resource);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             if (!StringUtil.isNotNull(items.get(position).getItemPicUrl())){
                                 return;
                             }
@@ -365,8 +379,11 @@ public class IncomeingCtrl {
                 text = "天猫 "+items.get(position).getItemTitle();
             }
 
-            // `text` always starts with a two-character platform name and a space, so the span
-            // range 0–2 below covers just the name.
+            // When a platform matched, `text` starts with a two-character platform name and a
+            // space, so the span range 0–2 below covers just the name.
+            if (drawable == null) {
+                holder.myOrderRecBinding.text.setText(items.get(position).getItemTitle());
+            } else {
             SpannableString spannableString = new SpannableString(text);
 // 设置图片的边界（左、上、右、下）
             drawable.setBounds(0, 3, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -374,14 +391,18 @@ public class IncomeingCtrl {
 // 用图片替换掉文字开头的平台名称（前两个字符）
             spannableString.setSpan(imageSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.myOrderRecBinding.text.setText(spannableString);
+            }
             holder.myOrderRecBinding.copy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Util.copy(view.getContext(),items.get(position).getOrderId());
                 }
             });
+            holder.myOrderRecBinding.text1.setText(holder.defaultText1);
+            holder.myOrderRecBinding.wen.setVisibility(holder.defaultWenVisibility);
             // Each status branch sets the visibility of `sure`, `text4` and `text3` itself. `wen`
-            // is changed only for "12"/"14" (hidden) and "21" (shown).
+            // starts from its layout visibility and is changed only for "12"/"14" (hidden) and
+            // "21" (shown).
             if (items.get(position).getOrderStatus().equals("12")||items.get(position).getOrderStatus().equals("14")){
                 holder.myOrderRecBinding.sure.setVisibility(View.VISIBLE);
                 holder.myOrderRecBinding.text4.setVisibility(View.VISIBLE);
@@ -404,8 +425,8 @@ public class IncomeingCtrl {
                 holder.myOrderRecBinding.sure.setVisibility(View.GONE);
                 holder.myOrderRecBinding.text4.setVisibility(View.GONE);
                 holder.myOrderRecBinding.text3.setVisibility(View.VISIBLE);
-                // `text1` is changed only in the "16", "17" and "18" branches. No other branch
-                // sets it back.
+                // `text1` is changed only in the "16", "17" and "18" branches. It is set back to
+                // its layout text before the branches.
                 holder.myOrderRecBinding.text1.setText("赚 ¥:");
                 holder.myOrderRecBinding.text3.setText("直接粉丝");
             }else if(items.get(position).getOrderStatus().equals("17")){
@@ -450,9 +471,13 @@ public class IncomeingCtrl {
 
         class BindingHolder extends RecyclerView.ViewHolder {
             MyOrderRecBinding myOrderRecBinding;
+            final CharSequence defaultText1;
+            final int defaultWenVisibility;
             public BindingHolder(MyOrderRecBinding myOrderRecBinding) {
                 super(myOrderRecBinding.getRoot());
                 this.myOrderRecBinding = myOrderRecBinding;
+                this.defaultText1 = myOrderRecBinding.text1.getText();
+                this.defaultWenVisibility = myOrderRecBinding.wen.getVisibility();
             }
             /**
              * Binds the row model to the layout variable. The explicit fields are set in
