@@ -280,6 +280,11 @@ public class AccountJobsTest extends AppTest {
         assertEquals("登录失效，请重新登录！", host.toast());
         assertEquals("", stored("Authorization"));
         assertNull(SharedInfo.getInstance().getEntity(UserInfo.class));
+        // the mine tab's withdraw asks for login too
+        later();
+        host.tap("提现");
+        assertTrue(host.current() instanceof LoginActivity);
+        host.back();
         host.tap("news_btn_id");
         assertTrue(host.current() instanceof LoginActivity);
     }

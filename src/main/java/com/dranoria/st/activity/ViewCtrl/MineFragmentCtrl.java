@@ -264,6 +264,8 @@ public class MineFragmentCtrl {
                             SharedInfo.getInstance().remove("code");
                             SharedInfo.getInstance().remove("openid");
                             SharedInfo.getInstance().remove("type");
+                            isLand=false;
+                            isLogin.set(false);
                             ToastUtil.toast(response.body().getMsg());
                             if (Util.loginState() == 1) {
                                 Util.weChatLogin(110);
@@ -423,7 +425,7 @@ public class MineFragmentCtrl {
             String authorization=(String) SharedInfo.getInstance().getValue("Authorization","");
             // The stored Authorization token is passed to the page as tCode, together with the
             // platform and the app version.
-            InviteWebActivity.callMe(context,ApiConfig.HTML_URL1+"newH5/#/inviteMakeMoney?tCode="+authorization+"&type = 1&platform=android"+"&app_Version="+ Util.getVersion(),"");
+            InviteWebActivity.callMe(context,ApiConfig.HTML_URL1+"newH5/#/inviteMakeMoney?tCode="+authorization+"&type=1&platform=android"+"&app_Version="+ Util.getVersion(),"");
         }else {
             if (Util.loginState() == 1) {
                 Util.weChatLogin(1);
