@@ -70,7 +70,6 @@ public class MyIncomeCtrl {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                list.clear();
                 pageNum = 0;
                 req_data();
                 refreshlayout.finishRefresh(100);
@@ -79,7 +78,7 @@ public class MyIncomeCtrl {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                pageNum = pageNum + 20;
+                pageNum = list.size();
                 req_data();
                 refreshlayout.finishLoadMore(100);
             }
@@ -125,10 +124,14 @@ public class MyIncomeCtrl {
             ToastUtil.toast("请检查网络连接！");
             return;
         }
-        RetrofitUtils.getService().getMeOrderDetail(tkStatus, pageNum, 20).enqueue(new RequestCallBack<MyOrderModel>() {
+        final int offset = pageNum;
+        RetrofitUtils.getService().getMeOrderDetail(tkStatus, offset, 20).enqueue(new RequestCallBack<MyOrderModel>() {
             @Override
             public void onSuccess(Call<MyOrderModel> call, Response<MyOrderModel> response) {
                 if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                    if (offset == 0) {
+                        list.clear();
+                    }
                     list.addAll(response.body().getData());
                 }
                 mAdapter.setNewData(list);
@@ -155,7 +158,11 @@ public class MyIncomeCtrl {
 
             @Override
             public void onFailure(Call<MyOrderModel> call, Throwable throwable) {
-
+                super.onFailure(call, throwable);
+                mAdapter.setNewData(list);
+                isShow.set(list.isEmpty());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
