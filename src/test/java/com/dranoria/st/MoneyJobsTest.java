@@ -355,6 +355,10 @@ public class MoneyJobsTest extends AppTest {
         check(host.waitFor(() -> rows("life_rec") == 6, 5000));
         inRow(0, "sure").performClick();
         check(toast("请安装手机淘宝"));
+        // the order in status 14 opens the platform as well
+        ShadowToast.reset();
+        inRow(1, "sure").performClick();
+        check(toast("请安装手机淘宝"));
         host.tap("已到账");
         check(host.waitFor(() -> rows("life_rec") == 2, 5000));
         String deleted = MoneyApi.orders(user).get(3).get("orderId").getAsString();

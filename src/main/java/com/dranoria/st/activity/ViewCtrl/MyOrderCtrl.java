@@ -116,8 +116,11 @@ public class MyOrderCtrl {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The list is emptied before the request, so the reply to offset 0 fills it from
                 // scratch rather than appending to old rows.
-                list.clear();
-                pageNum = 0;
+                if (NetUtil.detectAvailable(context)) {
+                    list.clear();
+                    mAdapter.notifyDataSetChanged();
+                    pageNum = 0;
+                }
                 req_data();
                 // Closes the spinner after 100 ms whether or not a reply arrives, so failures and
                 // no-network cases do not leave it spinning.
@@ -156,22 +159,14 @@ public class MyOrderCtrl {
                 ImageView wen = (ImageView) holder.getView(R.id.wen);                           //问号图标
                 SwipeLayout layout = (SwipeLayout) holder.getView(R.id.swipe_refresh_layout);   //左滑
 
-                Glide.with(context).asBitmap().load(item.getItemPicUrl()).into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        recImg.setImageBitmap(resource);
-                    }
-
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
-                    }
-                });
+                Glide.with(context).asBitmap().load(item.getItemPicUrl()).into(recImg);
                 // Status 21 shows the settle time, and only when it formats to a non-empty string;
                 // every other status shows the create time.
                 if (item.getOrderStatus().equals("21")){
                     if (StringUtil.isNotNull(NumFormat.longToString(item.getOrderSettleTime()))){
                         recSs.setText("收货时间：" + NumFormat.longToString(item.getOrderSettleTime()));
+                    } else {
+                        recSs.setText("");
                     }
                 }else {
                     recSs.setText("下单时间：" + NumFormat.longToString(item.getOrderCreateTime()));
@@ -202,6 +197,7 @@ public class MyOrderCtrl {
                 } else if (item.getOrderType().equals("J")) {
 
                 }
+                if (right1 != null) {
                 SpannableString ss = new SpannableString(text2);
                 // The top bound of 3 moves the icon down by 3 px within its intrinsic height.
                 right1.setBounds(0, 3, right1.getIntrinsicWidth(), right1.getIntrinsicHeight());
@@ -209,6 +205,9 @@ public class MyOrderCtrl {
                 // is drawn in place of that word and the space after it stays.
                 ss.setSpan(new ImageSpan(right1, ImageSpan.ALIGN_BASELINE), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.setText(ss);
+                } else {
+                    text.setText(item.getItemTitle());
+                }
                 copy.setOnClickListener(view -> {
                     Util.copy(view.getContext(), item.getOrderId());
                 });
@@ -287,8 +286,8 @@ public class MyOrderCtrl {
     }
 
     private void intoTaoBao(int position) {
-        // Taobao is opened only for status 12 or 22; any other status makes the tap do nothing.
-        if (list.get(position).getOrderStatus().equals("12") || list.get(position).getOrderStatus().equals("22")) {
+        // Taobao is opened only for status 12, 14 or 22; any other status makes the tap do nothing.
+        if (list.get(position).getOrderStatus().equals("12") || list.get(position).getOrderStatus().equals("14") || list.get(position).getOrderStatus().equals("22")) {
             if (Util.checkApkExist(context, "com.taobao.taobao")) {
                 PackageManager packageManager = context.getPackageManager();
                 Intent intent = packageManager.getLaunchIntentForPackage("com.taobao.taobao");
@@ -315,6 +314,7 @@ public class MyOrderCtrl {
                             @Override
                             public void run() {
                                 list.clear();
+                                mAdapter.notifyDataSetChanged();
                                 // autoRefresh runs onRefresh, which resets the offset to 0 and
                                 // reloads the first page.
                                 binding.refreshLayout.autoRefresh();
@@ -334,6 +334,7 @@ public class MyOrderCtrl {
      */
     public void req_data() {
         if (NetUtil.detectAvailable(context)) {
+            final int offset = pageNum;
             RetrofitUtils.getService().getMeOrderDetail(tkStatus, pageNum, 20).enqueue(new RequestCallBack<MyOrderModel>() {
                 @Override
                 public void onSuccess(Call<MyOrderModel> call, Response<MyOrderModel> response) {
@@ -344,9 +345,8 @@ public class MyOrderCtrl {
                             list.addAll(response.body().getData());
                         }
 
-                        // The empty-state layout follows the size of this page only, not the size
-                        // of the whole list.
-                        if (response.body().getData() != null && response.body().getData().size() > 0) {
+                        // The empty-state layout follows the size of the whole list.
+                        if (!list.isEmpty()) {
                             binding.layout3.setVisibility(View.GONE);
                         } else {
                             binding.layout3.setVisibility(View.VISIBLE);
@@ -382,11 +382,13 @@ public class MyOrderCtrl {
                     }
                 }
 
-                // Failures are ignored here; the timed finish calls in the refresh and load-more
-                // listeners close the spinners.
+                // A failed load-more steps the offset back; the timed finish calls in the refresh
+                // and load-more listeners close the spinners.
                 @Override
                 public void onFailure(Call<MyOrderModel> call, Throwable throwable) {
-
+                    if (offset > 0 && pageNum == offset) {
+                        pageNum = offset - 20;
+                    }
                 }
             });
         }
@@ -400,11 +402,8 @@ public class MyOrderCtrl {
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
-                        // Rows are replaced only at offset 0; at any other offset the results are
-                        // appended to the rows already shown.
-                        if (pageNum == 0) {
-                            list.clear();
-                        }
+                        // The results replace the rows already shown.
+                        list.clear();
                         if (response.body().getData() != null) {
                             list.addAll(response.body().getData());
                         }
