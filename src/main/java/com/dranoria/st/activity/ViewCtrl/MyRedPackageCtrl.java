@@ -143,11 +143,9 @@ public class MyRedPackageCtrl {
                     list.clear();
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         list.addAll(response.body().getData().getList());
-                        // isShow starts true and is only ever set to false here. An empty result
-                        // does not change it, and nothing in this class sets it back to true.
-                        if (list.size() > 0) {
-                            isShow.set(false);
-                        }
+                        // isShow starts true and follows the loaded result here: true for an empty
+                        // list, false otherwise.
+                        isShow.set(list.size() == 0);
                         // The list changes size here, and only a full notifyDataSetChanged is
                         // used. That also rebinds every row, so each click listener gets its
                         // position again.
@@ -244,6 +242,7 @@ public class MyRedPackageCtrl {
                     if (red.getHbStatus().equals("1")) {
                         holder.newsRecItemBinding.redStateLy.setVisibility(View.VISIBLE);
                         holder.newsRecItemBinding.receivedIv.setVisibility(View.GONE);
+                        holder.newsRecItemBinding.daojishiTv.setVisibility(View.VISIBLE);
                         holder.newsRecItemBinding.redStateTv.setText("\u53bb\u5b8c\u6210");
                         holder.newsRecItemBinding.text.setText("\u53bb\u6dd8\u5b9d\u590d\u5236\u5546\u54c1\u94fe\u63a5\u540e\u6253\u5f00\u7701\u592a\u592a,\u5b8c\u6210\u67e5\u8be2\u4f18\u60e0\u5373\u53ef\u83b7\u5f97\u7ea2\u5305\u5956\u52b1~");
                         holder.newsRecItemBinding.redStateLy.setOnClickListener(new View.OnClickListener() {
@@ -280,6 +279,7 @@ public class MyRedPackageCtrl {
                     } else if (red.getHbStatus().equals("1")) {
                         holder.newsRecItemBinding.redStateLy.setVisibility(View.VISIBLE);
                         holder.newsRecItemBinding.receivedIv.setVisibility(View.INVISIBLE);
+                        holder.newsRecItemBinding.daojishiTv.setVisibility(View.VISIBLE);
                         holder.newsRecItemBinding.redStateTv.setText("\u53bb\u5b8c\u6210");
                         holder.newsRecItemBinding.text.setText("\u5728\u6dd8\u5b9d\u590d\u5236\u5546\u54c1\u94fe\u63a5,\u6253\u5f00\u7701\u592a\u592a\u67e5\u4f18\u60e0\u8d2d\u4e70,\u6536\u8d27\u6210\u529f\u540e\u5373\u53ef\u83b7\u5f97\u7ea2\u5305\u5956\u52b1~");
                         holder.newsRecItemBinding.redStateLy.setOnClickListener(new View.OnClickListener() {
