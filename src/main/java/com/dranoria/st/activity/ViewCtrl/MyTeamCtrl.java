@@ -101,6 +101,7 @@ public class MyTeamCtrl {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 req_data(1);
                 refreshlayout.finishRefresh(200);
@@ -190,6 +191,7 @@ public class MyTeamCtrl {
                                 binding.refreshLayout.setEnableLoadMore(false);
                                 binding.funsTipsTv.setVisibility(View.VISIBLE);
                             } else {
+                                binding.refreshLayout.setEnableLoadMore(true);
                                 binding.funsTipsTv.setVisibility(View.GONE);
                                 list.addAll(response.body().getData());
                                 FansModel.DataBean things_bean = new FansModel.DataBean();
@@ -198,6 +200,9 @@ public class MyTeamCtrl {
                         } else if (type == 2) {
                             if (response.body().getData().size() > 0) {
                                 binding.funsTipsTv.setVisibility(View.GONE);
+                                if (!list.isEmpty() && !StringUtil.isNotNull(list.get(list.size() - 1).getUserId())) {
+                                    list.remove(list.size() - 1);
+                                }
                                 list.addAll(response.body().getData());
                                 FansModel.DataBean things_bean = new FansModel.DataBean();
                                 list.add(things_bean);
@@ -322,6 +327,6 @@ public class MyTeamCtrl {
     public void toInvite(View view) {
         String s = (String) SharedInfo.getInstance().getValue("Authorization", "");
 
-        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + s + "&type = 1" + "&platform=android&app_Version=" + Util.getVersion(), "");
+        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + s + "&type=1" + "&platform=android&app_Version=" + Util.getVersion(), "");
     }
 }
