@@ -95,6 +95,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -272,6 +273,9 @@ public class NewCommoDetailCtrl {
                 }
                 if (StringUtil.isNotNull(String.valueOf(dataBean.getEndTime())) && dataBean.getEndTime() != 0) {
                     binding.textJu.setText("距离结束仅剩");
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new NewCountDownTimers(dataBean.getEndTime(), 1000, binding.juTime);
                     timer.start();
                 }
@@ -288,6 +292,9 @@ public class NewCommoDetailCtrl {
                 }
                 if (StringUtil.isNotNull(String.valueOf(dataBean.getEndTime())) && dataBean.getEndTime() != 0) {
                     binding.textHai.setText("距离结束仅剩");
+                    if (timer1 != null) {
+                        timer1.cancel();
+                    }
                     timer1 = new NewCountDownTimers1(dataBean.getEndTime(), 1000, time, time1, time2, time4, time5, time7, time8);
                     timer1.start();
                 }
@@ -939,6 +946,17 @@ public class NewCommoDetailCtrl {
         return Color.argb(alpha, 255, 255, 255);
     }
 
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * Page 0 is the video, and pages 1..n are the images in order.
      */
@@ -1263,6 +1281,12 @@ public class NewCommoDetailCtrl {
                                     ToastUtil.toast(response.body().getMsg());
                                 }
                             }
+
+                            @Override
+                            public void onFailure(Call<com.dranoria.st.viewModel.CodeModel> call, Throwable t) {
+                                super.onFailure(call, t);
+                                dialog.dismiss();
+                            }
                         });
                     }
                 }
@@ -1314,9 +1338,9 @@ public class NewCommoDetailCtrl {
 
                     String url = "http://shop.example/app/pages/subscribe_seckill/index.html" +
                             "?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s";
-                    // The prices fill %s placeholders and the piece count fills %d. All values go
-                    // in as they are.
-                    String contentUrl = String.format(url, title, goodsUrl, goodsSeckill, goodsOriginalPrice, goodsPiece, model.getData().getPeriodTime(), goodsId);
+                    // The prices fill %s placeholders and the piece count fills %d. The title and
+                    // picture URL are URL-encoded.
+                    String contentUrl = String.format(url, encodeParam(title), encodeParam(goodsUrl), goodsSeckill, goodsOriginalPrice, goodsPiece, model.getData().getPeriodTime(), goodsId);
                     System.out.println("---contentUrl---" + contentUrl);
                     String content = String.format("快！您关注的%s元商品「%s」马上开抢，打开惠购APP抢秒杀:%s", goodsSeckill, title, contentUrl);
                     boolean isSuccess = CalendarReminderUtils.addCalendarEvent(context, "【惠购】您关注的秒杀商品马上开抢！", content, startTime.getTimeInMillis());
@@ -1373,6 +1397,12 @@ public class NewCommoDetailCtrl {
                                     } else {
                                         ToastUtil.toast(response.body().getMsg());
                                     }
+                                }
+
+                                @Override
+                                public void onFailure(Call<com.dranoria.st.viewModel.CodeModel> call, Throwable t) {
+                                    super.onFailure(call, t);
+                                    dialog.dismiss();
                                 }
                             });
                         }
@@ -1432,6 +1462,12 @@ public class NewCommoDetailCtrl {
                                 } else {
                                     ToastUtil.toast(response.body().getMsg());
                                 }
+                            }
+
+                            @Override
+                            public void onFailure(Call<com.dranoria.st.viewModel.CodeModel> call, Throwable t) {
+                                super.onFailure(call, t);
+                                dialog.dismiss();
                             }
                         });
                     }
