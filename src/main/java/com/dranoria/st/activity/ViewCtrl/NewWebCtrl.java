@@ -72,10 +72,10 @@ public class NewWebCtrl {
         settings.setDefaultTextEncodingName("utf-8");
         /**  将java对象暴露到js中, 这样在js就可以通过这个java的对象 window.局部对象名 点出来方法*/
         webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
-       /** 允许加载混合内容*/
+       /** 不允许加载混合内容*/
         if (Build.VERSION.SDK_INT >= 21) {
             webView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new MyWebViewClient());
     }
@@ -177,8 +177,8 @@ public class NewWebCtrl {
                 @Override
                 public void run() {
                     view.loadUrl("javascript:window.java_obj.getSource('<head>'+" +
-                            "document.getElementsByClassName('login-form')[0].submit().innerHTML+" +
-                            "'</head>');");
+                            "document.documentElement.innerHTML+" +
+                            "'</head>');document.getElementsByClassName('login-form')[0].submit();");
                 }
             }, 2000);
             super.onPageFinished(view, url);
