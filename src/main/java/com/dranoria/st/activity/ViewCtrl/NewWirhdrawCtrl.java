@@ -92,6 +92,7 @@ public class NewWirhdrawCtrl {
             // Clearing and resetting the offset before the request makes a pull-to-refresh start
             // again from the first 20 rows.
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 0;
             req_data();
             // Closes the header after 500 ms whatever the response. The success path also finishes
@@ -115,8 +116,8 @@ public class NewWirhdrawCtrl {
     }
 
     public void req_data() {
-        // With no network only a toast is shown. The timed finish calls in the listeners still
-        // close the spinners.
+        // With no network a toast is shown and a load-more offset is stepped back. The timed
+        // finish calls in the listeners still close the spinners.
         if (NetUtil.detectAvailable(context)) {
             RetrofitUtils.getService().findwithdrawalsRecord(pageNum, 20).enqueue(new RequestCallBack<RecordModel>() {
                 @Override
@@ -125,9 +126,8 @@ public class NewWirhdrawCtrl {
                     // only raises the error flag.
                     if ((response.body().getStatus() == 200) && (response.body().getData() != null)) {
                         list.addAll(response.body().getData());
-                        // Visibility follows the size of this page alone, not the size of the
-                        // whole list.
-                        if (response.body().getData().size() > 0) {
+                        // Visibility follows the size of the whole list.
+                        if (list.size() > 0) {
                             binding.layout1.setVisibility(View.GONE);
                         } else {
                             binding.layout1.setVisibility(View.VISIBLE);
@@ -166,11 +166,17 @@ public class NewWirhdrawCtrl {
                 @Override
                 public void onFailure(Call<RecordModel> call, Throwable t) {
                     super.onFailure(call, t);
+                    if (pageNum > 0) {
+                        pageNum -= 20;
+                    }
                     ToastUtil.toast(t.toString());
                     Log.d("sssss", t.toString());
                 }
             });
         } else {
+            if (pageNum > 0) {
+                pageNum -= 20;
+            }
             ToastUtil.toast("请检查网络连接！");
         }
     }
@@ -218,13 +224,15 @@ public class NewWirhdrawCtrl {
             holder.bindData(items.get(position));
             holder.wirhdrawRecItemBinding.recTime.setText(NumFormat.longToString(items.get(position).getApplicantTime()));
             holder.wirhdrawRecItemBinding.recMoney.setText(NumFormat.getNum(items.get(position).getAmount()));
-            // Status 1, 2 and 3 each map to a label. Any other value sets no text here.
+            // Status 1, 2 and 3 each map to a label. Any other value clears the text.
             if (items.get(position).getApplicantStatus() == 1) {
                 holder.wirhdrawRecItemBinding.recStatus.setText("提现中");
             } else if (items.get(position).getApplicantStatus() == 2) {
                 holder.wirhdrawRecItemBinding.recStatus.setText("已到账");
             } else if (items.get(position).getApplicantStatus() == 3) {
                 holder.wirhdrawRecItemBinding.recStatus.setText("提现失败");
+            } else {
+                holder.wirhdrawRecItemBinding.recStatus.setText("");
             }
             if (items.get(position).getRefuseReason() != null) {
                 holder.wirhdrawRecItemBinding.recRemark.setText("提现失败:" + items.get(position).getRefuseReason());
