@@ -68,6 +68,10 @@ public class NewsActionCtrl {
      */
     public ObservableField<String> withdrawable3 = new ObservableField<>("0.0");
     private int type;
+    /**
+     * Bumped on every refresh so replies to requests sent before it are not appended.
+     */
+    private int generation = 0;
 
     public NewsActionCtrl(ActivityNewsActionBinding binding, Context context, int type) {
         this.binding = binding;
@@ -102,6 +106,8 @@ public class NewsActionCtrl {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
+                generation++;
                 page = 0;
                 req_data();
                 // Ends the header after 300 ms no matter how the request turns out.
@@ -180,16 +186,18 @@ public class NewsActionCtrl {
 
     public void req_data() {
         if (NetUtil.detectAvailable(context)) {
-            // Precondition: a stored UserInfo with data, because the balance call below
-            // dereferences it for the user id.
+            // The balance call below needs a stored UserInfo with data for the user id and is
+            // skipped without one.
             UserInfo userInfo = SharedInfo.getInstance().getEntity(UserInfo.class);
+            final int reqPage = page;
+            final int reqGen = generation;
             // The arguments are offset, page size 20 and the type given to the constructor.
             RetrofitUtils.getService().getMessageList(page, 20, type).enqueue(new RequestCallBack<MessageModel>() {
                 @Override
                 public void onSuccess(Call<MessageModel> call, Response<MessageModel> response) {
-                    if ((response.body().getStatus() == 200) && (response.body().getData() != null)) {
+                    if ((response.body().getStatus() == 200) && (response.body().getData() != null) && (reqGen == generation)) {
                         list.addAll(response.body().getData());
-                        if (response.body().getData().size() > 0) {
+                        if (!list.isEmpty()) {
                             binding.layout3.setVisibility(View.GONE);
                         } else {
                             binding.layout3.setVisibility(View.VISIBLE);
@@ -222,10 +230,14 @@ public class NewsActionCtrl {
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
                     super.onFailure(call, t);
+                    if ((reqGen == generation) && (page == reqPage) && (page > 0)) {
+                        page -= 20;
+                    }
                 }
             });
             // Sent together with the message request, so the two responses can arrive in either
             // order. Every refresh and every load-more fetches the balance again.
+            if ((userInfo != null) && (userInfo.getData() != null)) {
             RetrofitUtils.getService().getBalance(userInfo.getData().getUserId()).enqueue(new RequestCallBack<BalanceModel>() {
                 @Override
                 public void onSuccess(Call<BalanceModel> call, Response<BalanceModel> response) {
@@ -244,7 +256,11 @@ public class NewsActionCtrl {
                 public void onFailure(Call<BalanceModel> call, Throwable t) {
                 }
             });
+            }
         } else {
+            if (page > 0) {
+                page -= 20;
+            }
             ToastUtil.toast("请检查网络连接！");
         }
     }
