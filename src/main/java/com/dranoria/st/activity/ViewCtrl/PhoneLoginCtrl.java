@@ -113,14 +113,13 @@ private PhoneLoginActivity activity;
             ToastUtil.toast(R.string.register_code_hint);
         }
         else if (NetUtil.detectAvailable(context)) {
-            RetrofitUtils.getService().getCodeLogin(binding.phoneEt.getText().toString(),binding.pwdEt.getText().toString()).enqueue(new RequestCallBack<UserInfo>() {
+            RetrofitUtils.getService().getCodeLogin(binding.phoneEt.getText().toString().trim(),binding.pwdEt.getText().toString().trim()).enqueue(new RequestCallBack<UserInfo>() {
                 @Override
                 public void onSuccess(Call<UserInfo> call, Response<UserInfo> response) {
-                    //记录登录的手机号
-                    SharedInfo.getInstance().saveValue("loginPhone", binding.phoneEt.getText().toString());
-                    // The phone number is saved before the status check, so it is kept even when
-                    // the server rejects the login.
+                    // The phone number is saved only when the status is 200.
                     if (response.body().getStatus() == 200) {
+                        //记录登录的手机号
+                        SharedInfo.getInstance().saveValue("loginPhone", binding.phoneEt.getText().toString().trim());
                         //保存整个bean
                         SharedInfo.getInstance().saveEntity(response.body());
                         //修改登陆状态
@@ -152,27 +151,30 @@ private PhoneLoginActivity activity;
 
                 @Override
                 public void onFailure(Call<UserInfo> call, Throwable t) {
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
 
         }
     }
     /**
-     * A new Timer replaces the field on every tap, even when the phone check fails and nothing is
-     * scheduled on it.
+     * A new Timer replaces the field, cancelling the previous one, only once a code has been sent.
      */
     public void getCode(View view) {
-        timer = new Timer();
         /**验证码获取*/
         if (!RegularUtil.isPhone(binding.phoneEt.getText().toString().trim())) {
             ToastUtil.toast(R.string.login_phone_error);
         }else if (NetUtil.detectAvailable(context)) {
-            RetrofitUtils.getService().getCode(binding.phoneEt.getText().toString()).enqueue(new RequestCallBack<CodeModel>() {
+            RetrofitUtils.getService().getCode(binding.phoneEt.getText().toString().trim()).enqueue(new RequestCallBack<CodeModel>() {
                 @Override
                 public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
                     if (response.body().getStatus() == 200&&response.body().getData()!=null) {
                         // The countdown starts only when status is 200 and data is non-null; every
                         // other reply just toasts its message.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        timer = new Timer();
                         binding.timeButton.runTimer();
                         //20秒后在主线程取消定时器
                         timer.schedule(new TimerTask() {
@@ -197,6 +199,7 @@ private PhoneLoginActivity activity;
 
                 @Override
                 public void onFailure(Call<CodeModel> call, Throwable t) {
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
         }else {
