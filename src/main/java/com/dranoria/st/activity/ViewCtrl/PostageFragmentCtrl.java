@@ -88,8 +88,7 @@ public class PostageFragmentCtrl implements BaseQuickAdapter.RequestLoadMoreList
             RetrofitUtils.getService().getKingKongSon(page, PAGE_STEP,typeId,moduleCode).enqueue(new RequestCallBack<NewCommoDetailModel>() {
                 @Override
                 public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                    if (response.body().getStatus() == 200) {
-                        if (response.body().getData() != null) {
+                    if (response.body().getStatus() == 200 && response.body().getData() != null) {
                             List<NewCommoDetailModel.DataBeanX.DataBean> list = response.body().getData().getData();
                             if (isrefresh) {
                                 // A refresh replaces the whole list instead of appending to it.
@@ -98,7 +97,9 @@ public class PostageFragmentCtrl implements BaseQuickAdapter.RequestLoadMoreList
                                 handleLoadMoreData(list);
                             }
 
-                        }
+                    } else if (!isrefresh) {
+                        page--;
+                        adapter.loadMoreFail();
                     }
 
                 }
@@ -107,6 +108,9 @@ public class PostageFragmentCtrl implements BaseQuickAdapter.RequestLoadMoreList
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("Sssssssssssss",t.toString());
+                    if (!isrefresh) {
+                        page--;
+                    }
                     // Marks load-more as failed on any request failure, including a refresh.
                     adapter.loadMoreFail();
                 }
