@@ -228,6 +228,10 @@ public class RedTaskCtrl implements DataCallBack {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
+                if (activity.isFinishing()) {
+                    cancel();
+                    return;
+                }
                 long seconds = millisUntilFinished / 1000;
                 binding.textTian.setText((seconds / 86400) + "天");
                 binding.textDao1.setText(String.format("%02d", seconds % 86400 / 3600));
@@ -237,6 +241,9 @@ public class RedTaskCtrl implements DataCallBack {
 
             @Override
             public void onFinish() {
+                if (activity.isFinishing()) {
+                    return;
+                }
                 binding.timeLayout.setVisibility(View.GONE);
                 req_data();
             }
@@ -392,7 +399,7 @@ public class RedTaskCtrl implements DataCallBack {
     private void toInvite() {
         MobclickAgent.onEvent(context, "invite_money");
         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
     }
 
     /**
