@@ -157,9 +157,10 @@ public class SaveMoneyCtrl {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!Util.isFastClick()) {
-                    // Position indexes beanList, so beanList must stay in the same order and
-                    // length as this adapter's data.
-                    CommoDetailActivity.callMe(context, beanList.get(position), beanList.get(position).getItemId(), 18);
+                    // Reads the item straight from the adapter, so the click always matches the
+                    // row that is shown.
+                    CommoDetailActivity.callMe(context, (NewCommoDetailModel.DataBeanX.DataBean) adapter.getData().get(position),
+                            ((NewCommoDetailModel.DataBeanX.DataBean) adapter.getData().get(position)).getItemId(), 18);
                 }
             }
         });
@@ -273,6 +274,10 @@ public class SaveMoneyCtrl {
 
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable e) {
+                    if (pageNum > ORIGINAL_SIZE) {
+                        pageNum = pageNum - ORIGINAL_SIZE;
+                    }
+                    ToastUtil.toast(e.toString());
                 }
             });
         else ToastUtil.toast("请检查网络连接！");
@@ -349,7 +354,13 @@ public class SaveMoneyCtrl {
             }
             // A custom target is used so the decoded bitmap is set through the holder; on failure
             // a plain load straight into the ImageView is tried once more.
-            Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
+            ImageView recImg = holder.getView(R.id.rec_img);
+            Glide.with(mContext).clear(recImg);
+            Object lastTarget = recImg.getTag(R.id.rec_img);
+            if (lastTarget instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) lastTarget);
+            }
+            recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -371,7 +382,7 @@ public class SaveMoneyCtrl {
                                     .thumbnail(0.1f)
                                     .into((ImageView) holder.getView(R.id.rec_img));
                         }
-                    });
+                    }));
             // Sales are shown in units of ten thousand above 10000; e.g. 25000 gives heat 2.5 and
             // "万人已购", while exactly 10000 gives 1.0, which is not above 1, so it shows "10000人已购".
             double heat = ((double) items.getItemSale() / 10000.0);
@@ -459,7 +470,13 @@ public class SaveMoneyCtrl {
             if (items == null) {
                 return;
             }
-            Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
+            ImageView recImg = holder.getView(R.id.rec_img);
+            Glide.with(mContext).clear(recImg);
+            Object lastTarget = recImg.getTag(R.id.rec_img);
+            if (lastTarget instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) lastTarget);
+            }
+            recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -482,7 +499,7 @@ public class SaveMoneyCtrl {
                                     .transform(new GlideRoundTransform(mContext, 5))
                                     .into((ImageView) holder.getView(R.id.rec_img));
                         }
-                    });
+                    }));
 
             // Same ten-thousand scaling as BindAdapter; e.g. 35000 sales gives heat 3.5 and the
             // text "已抢" followed by the formatted 3.5 and "万".
