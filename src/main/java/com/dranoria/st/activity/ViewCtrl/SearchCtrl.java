@@ -195,18 +195,22 @@ public class SearchCtrl {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Runs on every change, including when the box is cleared, so each keystroke sends
-                // one suggestion request.
+                // Runs on every change; each keystroke that leaves text in the box sends one
+                // suggestion request.
                 if (StringUtil.isNotNull(s.toString())) {
                     isGone.set(true);
                 } else {
                     isGone.set(false);
                     mSearchData.clear();
+                    mPopAdapter.notifyDataSetChanged();
+                    binding.searchRec.setVisibility(View.GONE);
                 }
                 // The suggestion adapter reads this value to highlight the typed part of each
                 // entry.
                 string.set(s.toString());
-                toSearchInput(s.toString());            //去调接口
+                if (StringUtil.isNotNull(s.toString())) {
+                    toSearchInput(s.toString());            //去调接口
+                }
             }
 
             @Override
@@ -277,9 +281,13 @@ public class SearchCtrl {
         RetrofitUtils.getService().getGoodsSuggest(str).enqueue(new RequestCallBack<VagueSearchModel>() {
             @Override
             public void onSuccess(Call<VagueSearchModel> call, Response<VagueSearchModel> response) {
+                if (!str.equals(binding.edt.getText().toString())) {
+                    return;
+                }
                 // Only status 200 with at least one entry replaces mSearchData and shows the list.
                 // Any other reply hides it, and a failure only logs, leaving the list as it was.
-                if (response.body().getStatus() == 200 && response.body().getData().size() > 0) {
+                if (response.body().getStatus() == 200 && response.body().getData() != null
+                        && response.body().getData().size() > 0) {
                     mSearchData.clear();
                     mSearchData.addAll(response.body().getData());
                     // mSearchData is the same list the adapter was built with; it is passed again
@@ -332,6 +340,7 @@ public class SearchCtrl {
         //3.把对象加到数组中  方便显示
         if (oauthTokenMo != null && StringUtil.isNotNull(oauthTokenMo.getText())) {
             stringList.add(0, oauthTokenMo);
+            removeDuplicate(stringList);
         }
         //4.存到本地缓存
         String json = gson.toJson(stringList);
@@ -475,7 +484,7 @@ public class SearchCtrl {
                                        int dstart, int dend) {
                 // Only input that is exactly one space is dropped. Returning null keeps the input
                 // as is, so pasted text containing spaces still passes.
-                if (source.equals(" "))
+                if (source.toString().equals(" "))
                     return "";
                 return null;
             }
