@@ -179,6 +179,9 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
                             adapter2.loadMoreFail();
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            if (!isRefresh) {
+                                pageNum2--;
+                            }
                             ToastUtil.toast(response.body().getMsg());
                             binding.text.setVisibility(View.VISIBLE);
                             binding.noDataLayout.setVisibility(View.VISIBLE);
@@ -191,6 +194,14 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
 
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
+                    if (!isRefresh) {
+                        pageNum2--;
+                    }
+                    adapter2.loadMoreFail();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.text.setVisibility(View.GONE);
+                    binding.lifeRec2.setVisibility(View.VISIBLE);
                     ToastUtil.toast(t.toString());
                 }
             });
@@ -200,6 +211,10 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
             // be after the list is drawn.
             getHotSearch();
         } else {
+            if (!isRefresh) {
+                pageNum2--;
+                adapter2.loadMoreFail();
+            }
             ToastUtil.toast("请检查网络连接！");
         }
     }
@@ -708,6 +723,7 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
                     hotList2.addAll(response.body().getData().getWordsEndList());
                     adapter2.getmAdapter().setNewData(hotList);
                     adapter2.getmAdapter2().setNewData(hotList2);
+                    adapter2.notifyDataSetChanged();
 
 
                 }
