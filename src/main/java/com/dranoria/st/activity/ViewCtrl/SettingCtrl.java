@@ -48,8 +48,8 @@ public class SettingCtrl {
     }
 
     public void init(){
-        // Read once here. The login flag used by req_data and the click handlers does not change
-        // until init runs again.
+        // Read here and read again each time req_data gets a reply. The click handlers use the
+        // latest value read.
         isLand = (Boolean) SharedInfo.getInstance().getValue("isLand",false);
         PackageInfo info = null;
         try {
@@ -80,6 +80,7 @@ public class SettingCtrl {
                         // Non-200 replies and failures leave the labels as they were.
                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                             SharedInfo.getInstance().saveEntity(response.body());
+                            isLand = (Boolean) SharedInfo.getInstance().getValue("isLand",false);
                             if (isLand) {//是否登陆
                                 // A value of 1 shows the not-authorized labels; any other value
                                 // shows the relation name.
