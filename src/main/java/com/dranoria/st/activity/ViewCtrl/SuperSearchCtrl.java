@@ -149,7 +149,7 @@ public class SuperSearchCtrl {
 
     /**
      * Loads the categories. On success it replaces all lists and shows the first category's
-     * groups, so a non-null data list must contain at least one entry.
+     * groups, if there is one.
      */
     public void req_data() {
         if (NetUtil.detectAvailable(context)) {
@@ -163,7 +163,9 @@ public class SuperSearchCtrl {
                         nextList.clear();
                         infoList.clear();
                         mainList.addAll(response.body().getData());
-                        nextList.addAll(mainList.get(0).getData());
+                        if (!mainList.isEmpty()) {
+                            nextList.addAll(mainList.get(0).getData());
+                        }
                         adapter.notifyDataSetChanged();
                         rightAdapter.notifyDataSetChanged();
                     } else {
