@@ -93,6 +93,7 @@ public class TeamOrderCtrl {
                 // A refresh empties the list and resets the offset to 0 before requesting, so the
                 // appended results replace the old rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 0;
                 req_data();
                 // The spinner is closed after 100 ms whether or not the response has arrived; the
@@ -140,11 +141,18 @@ public class TeamOrderCtrl {
 
                 @Override
                 public void onFailure(Call<TeamOrderModel> call, Throwable t) {
-                    // Leaves failures to RequestCallBack's own handling; nothing is shown here.
+                    // Takes back a load-more's offset, then leaves failures to RequestCallBack's
+                    // own handling; nothing is shown here.
+                    if (pageNum >= 20) {
+                        pageNum = pageNum - 20;
+                    }
                     super.onFailure(call, t);
                 }
             });
         } else {
+            if (pageNum >= 20) {
+                pageNum = pageNum - 20;
+            }
             ToastUtil.toast("请检查网络连接！");
         }
 
