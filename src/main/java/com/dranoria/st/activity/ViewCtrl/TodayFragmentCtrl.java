@@ -114,6 +114,9 @@ public class TodayFragmentCtrl implements BaseQuickAdapter.RequestLoadMoreListen
                                 } else {
                                     handleLoadMoreData(list);
                                 }
+                            } else if (!isRefresh) {
+                                --page;
+                                adapter.loadMoreFail();
                             }
                         // Checked separately from the 200 branch. Status 505 or 301 clears every
                         // stored login and credential key, and starts a WeChat login only when
@@ -139,6 +142,9 @@ public class TodayFragmentCtrl implements BaseQuickAdapter.RequestLoadMoreListen
                     public void onFailure(Call<NewCommoDetailModel> call, Throwable e) {
                         super.onFailure(call, e);
                         Log.d("Sssssssssssss", e.toString());
+                        if (!isRefresh) {
+                            --page;
+                        }
                         // Runs for refresh requests too, not only for load-more.
                         adapter.loadMoreFail();
                     }
