@@ -85,6 +85,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
     private List<HDKHotKeyModel.DataBean.WordsEndListBean> hotList2 = new ArrayList<>();
 
     private int type = 0, pageNum = 1, pageNum2 = 1;
+    private int reqSeq;
     private boolean isHasCounp;
     private String hasCoupon = "";
     private static final int ORIGINAL_SIZE = 1;
@@ -260,19 +261,23 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
      * 数据请求
      */
     public void req_data(final boolean isRefresh) {
-        // Refresh restarts at page 1. Load-more advances the page number before the request is
-        // sent, so the callback sees the page it asked for.
+        // Refresh restarts at page 1 and starts a new request generation. Load-more asks for the
+        // page after the last one shown, and the counter moves only when that page arrives.
         if (isRefresh) {
             pageNum2 = 1;
-        } else {
-            pageNum2++;
+            reqSeq++;
         }
+        final int page = isRefresh ? 1 : pageNum2 + 1;
+        final int seq = reqSeq;
         if (NetUtil.detectAvailable(context)) {
             // Pages are 20 items long. handleLoadMoreData uses the same 20 to tell a full page
             // from the last one, so change both together.
-            RetrofitUtils.getService().getSearchSuperTitle(search, 20, pageNum2, sort, hasCoupon).enqueue(new RequestCallBack<NewCommoDetailModel>() {
+            RetrofitUtils.getService().getSearchSuperTitle(search, 20, page, sort, hasCoupon).enqueue(new RequestCallBack<NewCommoDetailModel>() {
                 @Override
                 public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
+                    if (seq != reqSeq) {
+                        return;
+                    }
                     // response.body() is assumed to be non-null here and in the branches below.
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         binding.text.setVisibility(View.GONE);
@@ -301,6 +306,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
                             // handleLoadMoreData.
                             adapter2.setNewData(rebean);
                         } else {
+                            pageNum2 = page;
                             handleLoadMoreData(rebean);
                         }
 
@@ -328,9 +334,15 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
 
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                    // On failure only a toast is shown. The refresh header still closes through
+                    // On failure a toast is shown, and the current request's paging state ends
+                    // and the list shows again. The refresh header still closes through
                     // the 500 ms timer.
                     ToastUtil.toast(t.toString());
+                    if (seq != reqSeq) {
+                        return;
+                    }
+                    adapter2.loadMoreFail();
+                    binding.lifeRec2.setVisibility(View.VISIBLE);
                 }
             });
             // Hot words are fetched again with every page request, including load-more. Each
@@ -358,6 +370,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
                     hotList2.addAll(response.body().getData().getWordsEndList());
                     adapter2.getmAdapter().setNewData(hotList);
                     adapter2.getmAdapter2().setNewData(hotList2);
+                    adapter2.notifyDataSetChanged();
                 }else if (response.body().getStatus() == 505||response.body().getStatus() == 301){
                     SharedInfo.getInstance().remove(WeChatInfo.class);
                     SharedInfo.getInstance().remove("isLand");
@@ -431,7 +444,14 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
             // The "_200x200.jpg" suffix asks for a small thumbnail. If that load fails, the
             // fallback below loads the stored URL without the suffix.
             imageUrl = imageUrl + "_200x200.jpg";
-            Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(false)
+            // drop any earlier load still running for this reused row
+            ImageView recImg = (ImageView) holder.getView(R.id.rec_img);
+            Object oldTarget = recImg.getTag(R.id.rec_img);
+            if (oldTarget instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+            }
+            Glide.with(mContext).clear(recImg);
+            recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext,5))
                     .thumbnail(0.1f).into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -455,7 +475,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
                             .transform(new GlideRoundTransform(mContext,5))
                             .into(((ImageView) holder.getView(R.id.rec_img)));
                 }
-            });
+            }));
 
             // Sales above 10000 are shown in units of ten thousand, for example 25000 becomes 2.5.
             // Exactly 10000 gives 1.0, which is not above 1, so it takes the else branch.
@@ -464,7 +484,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
             if ((items.getItemSale() / 10000.0) > 1) {
                 sb2.append(NumFormat.getNumtwo(total3)).append("万人已购");
             }else{
-                sb2.append(NumFormat.getNum(total3)).append("人已购");
+                sb2.append(NumFormat.getNum(items.getItemSale())).append("人已购");
             }
             holder.setText(R.id.rec_yiqin, sb2.toString());
 
