@@ -201,8 +201,8 @@ public class WEChatWirthdrawCtrl {
         RetrofitUtils.getService().getWxFoucs(cuser_name[0].trim()).enqueue(new RequestCallBack<CodeModel>() {
             @Override
             public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
+                binding.load.setVisibility(View.GONE);
                 if (response.body().getStatus() == 200) {
-                    binding.load.setVisibility(View.GONE);
                     // Data "0" leads to AttentionActivity, and no withdrawal request is sent.
                     if (response.body().getData().equals("0")) {
                         AttentionActivity.callMe(context);
@@ -247,6 +247,7 @@ public class WEChatWirthdrawCtrl {
             @Override
             public void onFailure(Call<CodeModel> call, Throwable t) {
                 super.onFailure(call, t);
+                binding.load.setVisibility(View.GONE);
                 Log.d("sssss", t.toString());
             }
         });
