@@ -102,6 +102,7 @@ public class WeChatDetailCtrl {
                 // replaces the old rows instead of being appended. finishRefresh(500) closes the
                 // header after 500 ms whether or not the response has arrived.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 req_data();
                 refreshlayout.finishRefresh(500);
@@ -135,9 +136,8 @@ public class WeChatDetailCtrl {
                 public void onSuccess(Call<WithdrawList> call, Response<WithdrawList> response) {
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         list.addAll(response.body().getData().getList());
-                        // Visibility follows the size of this response's page only, not the
-                        // accumulated list.
-                        if (response.body().getData().getList().size() > 0) {
+                        // Visibility follows the size of the accumulated list.
+                        if (list.size() > 0) {
                             binding.layout1.setVisibility(View.GONE);
                             binding.layout.setVisibility(View.VISIBLE);
                         } else {
@@ -154,6 +154,7 @@ public class WeChatDetailCtrl {
                         // pull-to-refresh so the user can retry.
                         isShow.set(true);
                         binding.refreshLayout.setEnableRefresh(true);
+                        if (pageNum > 1) pageNum--;
                     }
 
                     // Status 505 or 301 means the session has expired. The stored login keys are
@@ -177,10 +178,12 @@ public class WeChatDetailCtrl {
                 public void onFailure(Call<WithdrawList> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("sssss", t.toString());
+                    if (pageNum > 1) pageNum--;
                 }
             });
         } else {
             ToastUtil.toast("请检查网络连接！");
+            if (pageNum > 1) pageNum--;
         }
     }
 
