@@ -269,7 +269,7 @@ public class WebCtrl {
 
 
     private void setPop() {
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (link.isEmpty() || (popupWindow != null && popupWindow.isShowing())) {
             return;
         }
 
@@ -290,7 +290,7 @@ public class WebCtrl {
 // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
 
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         String names = ((UserInfo) (SharedInfo.getInstance().getEntity(UserInfo.class))).getData().getUserName();
         friendsIcon.setOnClickListener(v -> {
             Bitmap logo = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_new_invite_bg);
@@ -362,7 +362,7 @@ public class WebCtrl {
                 return;
             }
             if (v.equals("shareFriends")) {
-                setPop();
+                mContext.runOnUiThread(() -> setPop());
                 return;
             }
             //提现
@@ -386,7 +386,7 @@ public class WebCtrl {
                 return;
             }
             if (v.equals("pointsExchange")) {
-                if (isLand == true) {
+                if ((boolean) SharedInfo.getInstance().getValue("isLand", false)) {
                     if (!Util.isFastClick()) {
                         PointsExchangeActivity.callMe(mContext);
                     }
@@ -433,7 +433,7 @@ public class WebCtrl {
                     if (!Util.isFastClick()) {
                         MobclickAgent.onEvent(mContext, "nviteMakeMoney");
                         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        InviteWebActivity.callMe(mContext, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                        InviteWebActivity.callMe(mContext, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                     }
                 } else {
                     if (Util.loginState() == 1) {
