@@ -85,6 +85,7 @@ public class WirhdrawCtrl {
             // Clearing the list and resetting the offset must happen before req_data(), because
             // the request reads pageNum when it is enqueued.
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 0;
             req_data();
             // The spinner closes after 500 ms whatever the response is. The success path also
@@ -94,7 +95,8 @@ public class WirhdrawCtrl {
         binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             // The offset is advanced before the request so that the next page is fetched, not the
             // current one again.
-            pageNum += 20;
+            if (NetUtil.detectAvailable(context))
+                pageNum += 20;
             req_data();
             refreshlayout.finishLoadMore(500);
         });
@@ -116,6 +118,7 @@ public class WirhdrawCtrl {
      */
     public void req_data() {
         if (NetUtil.detectAvailable(context)) {
+            final int start = pageNum;
 
             RetrofitUtils.getService().findwithdrawalsRecord(pageNum, 20).enqueue(new RequestCallBack<RecordModel>() {
 
@@ -159,6 +162,8 @@ public class WirhdrawCtrl {
                 public void onFailure(Call<RecordModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("sssss", t.toString());
+                    if (start > 0 && pageNum == start)
+                        pageNum = start - 20;
                 }
             });
         } else
