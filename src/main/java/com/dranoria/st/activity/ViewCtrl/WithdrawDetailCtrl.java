@@ -188,7 +188,7 @@ public class WithdrawDetailCtrl {
                 result = "提现金额错误";
             } else if (Double.valueOf(s) < 1) {
                 result = context.getResources().getString(R.string.withdraw_min);
-            } else if (Double.valueOf(s) > Double.valueOf(money.get().replace(",", "").trim())) {
+            } else if (money.get() == null || Double.valueOf(s) > Double.valueOf(money.get().replace(",", "").trim())) {
                 result = "可提现余额不足";
             } else if (StringUtil.isEmpty(entity.getData().getAlipayAccount())) {
                 result = "请先绑定支付宝";
@@ -212,7 +212,8 @@ public class WithdrawDetailCtrl {
 
                         @Override
                         public void onFailure(Call<WithdrawResult> call, Throwable t) {
-                            Log.d("aaaa", t.getMessage());
+                            Log.d("aaaa", String.valueOf(t.getMessage()));
+                            ToastUtil.toast("请检查网络连接！");
                         }
                     });
                     // Returning here skips the toast below. The request reports its own outcome
