@@ -120,6 +120,7 @@ public class CollectionAdapter extends BaseItemDraggableAdapter<CollectionModel.
                 // does not shift.
                 holder.getView (R.id.rec_quan).setVisibility (View.INVISIBLE);
             } else {
+                holder.getView (R.id.rec_quan).setVisibility (View.VISIBLE);
                 holder.setText (R.id.rec_quan, StringUtil.subZeroAndDot (String.valueOf (item.getGoodsCoupon ())) + ConstantString.YUAN_QUAN);
             }
 
