@@ -56,7 +56,7 @@ public class HeadTimeAdapter extends BaseItemDraggableAdapter<HeadTimeMode, Base
         int hour = cale.get(Calendar.HOUR_OF_DAY);
         // Minutes since midnight, for example 09:30 gives 570.
         int min = cale.get(Calendar.MINUTE) + hour * 60;//得到当前分钟
-        String[] split = new String[2];
+        String[] split = infoBean.getTime().split(":");
         // Only the hour part of an "HH:mm" slot is used, so minutes in the slot time are ignored.
         int i1 = Integer.parseInt(infoBean.getTime().contains(":") ? infoBean.getTime().split(":")[0] : split[0]);
 
