@@ -156,7 +156,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             helper.setText(R.id.rec_bu, "补贴" + NumFormat.getNum(item.getFanliMoney()));
 
             TextView original = (TextView) helper.getView(R.id.rec_yuan);
-            // With an empty item type, the original-price text is not set for this row. "B" gets
+            // With an empty item type, the original-price text is cleared for this row. "B" gets
             // the 天猫 prefix; every other type gets 淘宝.
             if (StringUtil.isNotNull(item.getItemType())) {
                 if (item.getItemType().equals("B")) {
@@ -164,6 +164,8 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                 } else {
                     original.setText("淘宝¥" + NumFormat.getNum(item.getItemPrice()));
                 }
+            } else {
+                original.setText("");
             }
 
             String num = String.valueOf(NumFormat.getNum(item.getTheirPriceMoney()));
@@ -180,6 +182,8 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
 
             if (StringUtil.isNotNull(item.getShopName())) {
                 helper.setText(R.id.rec_text, item.getShopName());
+            } else {
+                helper.setText(R.id.rec_text, "");
             }
             helper.setText(R.id.flow_text1, "大家都在搜");
             helper.setText(R.id.flow_text2, "大家都在搜");
@@ -189,8 +193,9 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             if (item.getFlowType() == 1) {
                 if (mAdapter.getData().size() == 0 || mAdapter.getData().size() < 8) {
                     helper.setGone(R.id.flow_layout2, false);
-                    // This return also skips the click listeners below, and flow_layout is left as
-                    // the recycled holder had it.
+                    helper.setGone(R.id.flow_layout, false);
+                    // This return also skips the click listeners below, and flow_layout is hidden
+                    // as well.
                     return;
                 }
                 RecyclerView mRecyclerView = helper.getView(R.id.flow_rec2);
@@ -201,6 +206,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             } else if (item.getFlowType() == 3) {
                 if (mAdapter2.getData().size() == 0 || mAdapter2.getData().size() < 8) {
                     helper.setGone(R.id.flow_layout, false);
+                    helper.setGone(R.id.flow_layout2, false);
                     return;
                 }
                 RecyclerView mRecyclerView = helper.getView(R.id.flow_rec);
