@@ -109,6 +109,7 @@ public class LimitedTimeAdapter extends BaseQuickAdapter<SyTimePeriodGoodsModel.
             helper.setTextColor(R.id.rec_price, mContext.getResources().getColor(R.color.colorAccent));
             helper.setTextColor(R.id.original_price, mContext.getResources().getColor(R.color.colorAccent));
             helper.getView(R.id.rec_img1).setVisibility(View.GONE);
+            helper.getView(R.id.rec_img2).setVisibility(View.VISIBLE);
             helper.getView(R.id.item_bck).setVisibility(View.GONE); //遮罩
             helper.getView(R.id.rec_time).setVisibility(View.VISIBLE);
             helper.getView(R.id.btn_reserve).setVisibility(View.VISIBLE);
