@@ -198,7 +198,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
 
         itemID = list.get(0).getItemId();
         double a = (double) list.get(0).getItemSale() / 10000.00;
-        if (a / 10000.00 > 1) {
+        if (a > 1) {
             rec_yiqin.setText("已抢" + NumFormat.getNumtwo(a) + "万件");
         } else {
             rec_yiqin.setText("已抢" + NumFormat.getNum(list.get(0).getItemSale()) + "件");
