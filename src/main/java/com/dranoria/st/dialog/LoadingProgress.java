@@ -41,6 +41,7 @@ public class LoadingProgress extends View {
     public LoadingProgress(Context context) {
         super(context);
         this.context = context;
+        initPaint();
     }
 
     public LoadingProgress(Context context, AttributeSet attrs) {
@@ -67,6 +68,7 @@ public class LoadingProgress extends View {
         setMinimumWidth(dip2px(32));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingProgress);
         backgroundColor = a.getColor(0, backgroundColor);
+        a.recycle();
     }
 
 
