@@ -124,6 +124,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         close.setOnClickListener(this);
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);
+        btn3.setOnClickListener(this);
         imageView.setOnClickListener(this);
         Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/ACCIDENTALPRESIDENCY.TTF");
         money1.setTypeface(face);
