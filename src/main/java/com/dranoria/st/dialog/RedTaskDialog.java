@@ -111,7 +111,8 @@ public class RedTaskDialog extends Dialog {
 
             @Override
             public void onFailure(Call<ExchangeRulesModel> call, Throwable throwable) {
-
+                button.setBackgroundResource(R.mipmap.icon_btn_un_task);
+                button.setEnabled(false);
             }
         });
 
