@@ -125,6 +125,7 @@ public class UpdateDialog {
         mProgressBar.setOnTouchListener((v, event) -> true);
         no_btn.setOnClickListener(v -> {
             if (null != downthread) {
+                downthread.interrupt();
                 try {
                     mIn.close();
                 } catch (Exception e) {
@@ -156,6 +157,7 @@ public class UpdateDialog {
      */
     private void download_apk(String url, Context context) {
 
+        OutputStream mOs = null;
         try {
             URL downloadUrl = new URL(url);
             conn = (HttpURLConnection) downloadUrl.openConnection();// 创建一个远程连接对象
@@ -168,12 +170,12 @@ public class UpdateDialog {
                 mIn = conn.getInputStream();// 获取输入流
 
                 File filepolder = new File(Environment.getExternalStorageDirectory(), "shengya.apk");// 创建文件
-                OutputStream mOs = new FileOutputStream(filepolder);// 创建写入文件的输出流
+                mOs = new FileOutputStream(filepolder);// 创建写入文件的输出流
 
                 int len = 0;// 每次读取的字节
                 int process = 0;// 当前下载的文件总大小
                 byte[] buff = new byte[1024];// 设置每次读取的字节大小
-                while ((len = mIn.read(buff)) != -1) // 读取完毕
+                while (!Thread.currentThread().isInterrupted() && (len = mIn.read(buff)) != -1) // 读取完毕
                 {
                     mOs.write(buff, 0, len);// 将自己的字符数组写入输出流
                     process += len;// 更新当前读取到的位置
@@ -186,7 +188,7 @@ public class UpdateDialog {
                     mhandler.sendMessage(msg);
                 }
 
-                if (mProgressBar.getProgress() == 100) {
+                if (!Thread.currentThread().isInterrupted() && (filesize <= 0 || process == filesize)) {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + fileName);
                     if (fileName.endsWith(".apk")) {
@@ -218,6 +220,18 @@ public class UpdateDialog {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (mOs != null) mOs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (mIn != null) mIn.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (conn != null) conn.disconnect();
         }
 
     }
