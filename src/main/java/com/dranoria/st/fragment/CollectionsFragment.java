@@ -149,6 +149,10 @@ public class CollectionsFragment extends BaseFragment {
     public void requestData() {
         if (!NetUtil.detectAvailable(mContext)) {
             ToastUtil.toast("请检查网络连接！");
+            if (page > ORIGINAL_PAGE) {
+                page--;
+            }
+            finishLoad();
             return;
         }
 
@@ -184,6 +188,7 @@ public class CollectionsFragment extends BaseFragment {
                         } else {
 
                             if (page != ORIGINAL_PAGE) {
+                                page--;
                                 ToastUtil.toast(collections.getMsg());
                             } else {
                                 // 第一页就没有数据
@@ -197,6 +202,9 @@ public class CollectionsFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<CollectionModel> call, Throwable t) {
                         ToastUtil.toast(t.toString());
+                        if (page > ORIGINAL_PAGE) {
+                            page--;
+                        }
                         finishLoad();
                     }
                 });
