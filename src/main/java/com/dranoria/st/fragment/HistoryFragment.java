@@ -112,7 +112,9 @@ public class HistoryFragment extends BaseFragment {
         });
 
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            if (NetUtil.detectAvailable(mContext)) {
+                page++;
+            }
             requestData();
         });
     }
@@ -157,6 +159,7 @@ public class HistoryFragment extends BaseFragment {
     public void requestData() {
         if (!NetUtil.detectAvailable(mContext)) {
             ToastUtil.toast("请检查网络连接！");
+            finishLoad();
             return;
         }
         RetrofitUtils.getService().getHistory(page, PAGE_STEP).enqueue(new RequestCallBack<HistoryModel>() {
@@ -164,6 +167,7 @@ public class HistoryFragment extends BaseFragment {
             public void onSuccess(Call<HistoryModel> call, Response<HistoryModel> response) {
                 HistoryModel resMsg = response.body();
                 if (resMsg == null) {
+                    finishLoad();
                     return;
                 }
                 // A usable body appends when page > 1. On page 1 it replaces the data, or shows
@@ -180,11 +184,12 @@ public class HistoryFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    // A failed status empties the screen on page 1. On later pages only the server
-                    // message is shown and loaded rows stay.
+                    // A failed status empties the screen on page 1. On later pages the page is
+                    // stepped back, the server message is shown and loaded rows stay.
                     if (page == ORIGINAL_SIZE) {
                         setEmptyDataView(true);
                     } else {
+                        page--;
                         ToastUtil.toast(resMsg.getMsg());
                     }
                 }
@@ -218,6 +223,9 @@ public class HistoryFragment extends BaseFragment {
             @Override
             public void onFailure(Call<HistoryModel> call, Throwable t) {
                 ToastUtil.toast(t.toString());
+                if (page > ORIGINAL_SIZE) {
+                    page--;
+                }
                 finishLoad();
             }
         });
@@ -277,7 +285,10 @@ public class HistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HistoryModel> call, Throwable t) {
-                        // On a network failure, data is refetched using the current page value.
+                        // On a failure (a null body lands here too), the list is reloaded from
+                        // page 1 with fresh date headers.
+                        page = ORIGINAL_SIZE;
+                        mTimeTitleMap = new HashMap<>();
                         requestData();
                         Log.d("historyFragment", t.toString());
                     }
@@ -291,6 +302,8 @@ public class HistoryFragment extends BaseFragment {
 
     private void handleDeleteItemFailed(String s) {
         ToastUtil.toast(s);
+        page = ORIGINAL_SIZE;
+        mTimeTitleMap = new HashMap<>();
         requestData();
     }
 
