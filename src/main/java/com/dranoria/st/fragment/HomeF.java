@@ -128,6 +128,7 @@ public class HomeF extends BaseFragment implements AppBarLayout.BaseOnOffsetChan
                         textView.setCompoundDrawables(null, null, drawable, null);
                         tab.setCustomView(textView);
                         sort = "price_asc";
+                        type = 0;
                         SharedInfo.getInstance().saveValue("HomeFCtrl.REFRESH", sort);
                         ctrl.requestData(true, sort, "type");
 
@@ -164,8 +165,8 @@ public class HomeF extends BaseFragment implements AppBarLayout.BaseOnOffsetChan
                 public void onTabReselected(TabLayout.Tab tab) {
                     if (tab.getPosition() == 3) {
                         // Reselecting price toggles direction. type 0 goes to descending and sets
-                        // 1; type 1 goes back to ascending and sets 0. Only reselection changes
-                        // type.
+                        // 1; type 1 goes back to ascending and sets 0. Selecting price resets
+                        // type to 0.
                         if (type == 0) {
                             Drawable drawable = getActivity().getResources().getDrawable(R.mipmap.iocn_home_dowm);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -256,7 +257,7 @@ public class HomeF extends BaseFragment implements AppBarLayout.BaseOnOffsetChan
         super.onPause();
         if (ctrl.redPacketDialog != null)
             ctrl.redPacketDialog.dismiss();
-        binding.appBar.addOnOffsetChangedListener(this);
+        binding.appBar.removeOnOffsetChangedListener(this);
     }
 
     @Override
