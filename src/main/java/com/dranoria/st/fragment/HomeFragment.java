@@ -1,6 +1,5 @@
 package com.dranoria.st.fragment;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Build.VERSION_CODES;
@@ -51,7 +50,7 @@ public class HomeFragment extends SimpleImmersionFragment {
         ctrl = new HomeFragmentCtrl(binding, getContext(), getActivity(), mFragments);
         binding.setViewCtrl(ctrl);
 
-        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
+        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
             }
