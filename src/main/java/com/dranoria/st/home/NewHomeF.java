@@ -99,7 +99,7 @@ public class NewHomeF extends BaseFragment implements AppBarLayout.BaseOnOffsetC
         if (ctrl.redPacketDialog != null) {
             ctrl.redPacketDialog.dismiss();
         }
-        binding.appBar.addOnOffsetChangedListener(this);
+        binding.appBar.removeOnOffsetChangedListener(this);
     }
 
     @Override
