@@ -84,6 +84,8 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
     private List<HDKHotKeyModel.DataBean.WordsStartListBean> list = new ArrayList<>();
     private List<HDKHotKeyModel.DataBean.WordsEndListBean> list2 = new ArrayList<>();
     private int mTabPos = 0;
+    private boolean observersAdded;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public NewHomeFCtrl(HomeFLayoutBinding binding, Context context, int typeId, int page,
                         FragmentActivity activity, String sort, FragmentManager childFragmentManager, int mTabPos) {
@@ -102,12 +104,15 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
         isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
         // The context must be a LifecycleOwner, or the cast throws. Observers stop when that owner
         // is destroyed.
-        LiveDataBus.get().with("INDEX_DATA_REFRESH", Boolean.class).observe((LifecycleOwner) context, this);
-        LiveDataBus.get().with("INDEX_DATA_REFRESH2", Boolean.class).observe((LifecycleOwner) context, new Observer<Boolean>() {
-            @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-            }
-        });
+        if (!observersAdded) {
+            observersAdded = true;
+            LiveDataBus.get().with("INDEX_DATA_REFRESH", Boolean.class).observe((LifecycleOwner) context, this);
+            LiveDataBus.get().with("INDEX_DATA_REFRESH2", Boolean.class).observe((LifecycleOwner) context, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                }
+            });
+        }
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.lifeRec.setLayoutManager(layoutManager);
@@ -132,7 +137,8 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
         adapter.setOnItemClickListener(this);
         adapter.setAutoLoadMoreSize(40);
         binding.lifeRec.setAdapter(adapter);
-        binding.lifeRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.lifeRec.removeOnScrollListener(scrollListener);
+        binding.lifeRec.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -163,6 +169,9 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
     public void requestData(boolean b, String sortType, String type) {
         // Without a network the request is skipped and page is not advanced.
         if (!NetUtil.detectAvailable(context)) {
+            if (!b) {
+                adapter.loadMoreFail();
+            }
             return;
         }
         // A refresh resets to page 1. Load more advances before the call, e.g. page 2 becomes 3.
@@ -202,6 +211,9 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
                         binding.lifeRec.scrollToPosition(0);
                     }
                 } else if (response.body().getStatus() == 500) {
+                    if (!b) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 } else if (response.body().getStatus() == 201) {
                     adapter.loadMoreEnd();
@@ -212,6 +224,9 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener, B
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("ssssssssss", t.toString());
+                if (!b) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
         });
