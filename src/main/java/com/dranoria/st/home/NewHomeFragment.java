@@ -1,6 +1,5 @@
 package com.dranoria.st.home;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
@@ -44,7 +43,7 @@ public class NewHomeFragment extends SimpleImmersionFragment {
         final FragmentManager childFragmentManager = getChildFragmentManager();
         ctrl = new NewHomeFragmentCtrl(binding, getContext(), getActivity(), childFragmentManager);
         binding.setViewCtrl(ctrl);
-        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
+        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
             }
