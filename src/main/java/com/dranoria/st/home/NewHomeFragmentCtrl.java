@@ -194,6 +194,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
     private List<String> itemIds = new ArrayList<>();
     private List<Integer> code = new ArrayList<>();
     private List<String> name = new ArrayList<>();
+    private List<Integer> linkTypes = new ArrayList<>();
     //免单轮播的数据
     private List<String> images1 = new ArrayList<>();
     private List<String> titles1 = new ArrayList<>();
@@ -210,6 +211,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
     private List<String> itemIds2 = new ArrayList<>();
     private List<Integer> code2 = new ArrayList<>();
     private List<String> name2 = new ArrayList<>();
+    private List<Integer> linkTypes2 = new ArrayList<>();
 
     public ObservableField<Integer> linkType0 = new ObservableField<>(0);
     public ObservableField<Integer> linkType1 = new ObservableField<>(0);
@@ -415,7 +417,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                             MobclickAgent.onEvent(context, "nviteMakeMoney");
 
                             String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     } else {
                         if (Util.loginState() == 1) {
@@ -587,7 +589,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 String cpItemId = (String) SharedInfo.getInstance().getValue("clipboard", "");
                 String copy = getclipboard();
                 if (StringUtil.isNotNull(copy) || StringUtil.isNotNull(cpItemId)) {
-                    getData(0, copy, "1");
+                    getData(0, StringUtil.isNotNull(copy) ? copy : cpItemId, "1");
                 } else {
                     setDialog();
                 }
@@ -800,7 +802,9 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                     nextList.clear();
                                     infoList.clear();
                                     mainList.addAll(response.body().getData());
-                                    nextList.addAll(mainList.get(0).getData());
+                                    if (!mainList.isEmpty()) {
+                                        nextList.addAll(mainList.get(0).getData());
+                                    }
                                     if (bindAdapter != null) {
                                         bindAdapter.notifyDataSetChanged();
                                         rightAdapter.notifyDataSetChanged();
@@ -904,7 +908,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 if (isLand) {
                     if (!Util.isFastClick()) {
                         String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                     }
                 } else {
@@ -1115,6 +1119,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                             picUrl2.clear();
                             code2.clear();
                             name2.clear();
+                            linkTypes2.clear();
                             if (response.body().getData() != null && response.body().getData().size() != 0) {
                                 bannerAdvertising.addAll(response.body().getData());
                             } else {
@@ -1130,6 +1135,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 code2.add(bannerAdvertising.get(i).getModuleCode());
                                 name2.add(bannerAdvertising.get(i).getModuleName());
                                 linkType2.set(bannerAdvertising.get(i).getLinkType());
+                                linkTypes2.add(bannerAdvertising.get(i).getLinkType());
                             }
                             if (binding.banner2 != null && images2.size() > 0) {
                                 banner(binding.banner2, images2);
@@ -1176,6 +1182,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 int screenWidth = dm.widthPixels;
                                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenWidth * response.body().getData().getHigh() / 100.0));
                                 binding.gifBanner.setLayoutParams(linearParams);
+                                linkTypes.clear();
                                 for (int i = 0; i < freeModule.size(); i++) {
                                     images.add(freeModule.get(i).getMainPictureUrl());
                                     titles.add(freeModule.get(i).getPictureLink());
@@ -1185,6 +1192,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                     code.add(freeModule.get(i).getModuleCode());
                                     name.add(freeModule.get(i).getModuleName());
                                     linkType.set(freeModule.get(i).getLinkType());
+                                    linkTypes.add(freeModule.get(i).getLinkType());
                                 }
                                 Glide.with(context).load(images.get(0)).placeholder(R.mipmap.icon_banner_default).diskCacheStrategy(DiskCacheStrategy.RESOURCE).
                                         into(binding.gifBanner);
@@ -1239,6 +1247,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 int screenWidth = dm.widthPixels;
                                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenWidth * response.body().getData().getHigh() / 100.0));
                                 binding.banner.setLayoutParams(linearParams);
+                                linkTypes.clear();
                                 for (int i = 0; i < freeModule.size(); i++) {
                                     images.add(freeModule.get(i).getMainPictureUrl());
                                     titles.add(freeModule.get(i).getPictureLink());
@@ -1248,6 +1257,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                     code.add(freeModule.get(i).getModuleCode());
                                     name.add(freeModule.get(i).getModuleName());
                                     linkType.set(freeModule.get(i).getLinkType());
+                                    linkTypes.add(freeModule.get(i).getLinkType());
                                 }
                                 //轮播图数据赋值
                                 if (binding.banner != null && images.size() > 0) {
@@ -1508,6 +1518,10 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 binding.loading.setVisibility(View.GONE);
                                 binding.webViewLayout.setVisibility(View.VISIBLE);
                                 isVis.set(response.body().getData().isOnOff());
+                                if (mWebView != null) {
+                                    binding.webViewLayout.removeAllViews();
+                                    mWebView.destroy();
+                                }
                                 mWebView = new IndexWebView(context);
                                 DisplayMetrics dm = new DisplayMetrics();
                                 //获取屏幕信息
@@ -1583,7 +1597,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         if (!Util.isFastClick()) {
                             MobclickAgent.onEvent(context, "invite_money");
                             String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     } else {
                         if (Util.loginState() == 1) {
@@ -1611,11 +1625,11 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 } else if (picType2.get(position) == 11) {
                     String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
 
-                    if (linkType2.get() == 0) {
+                    if (linkTypes2.get(position) == 0) {
                         WebActivity.callMe(context, titles2.get(position) + Util.parameter(), "活动");
-                    } else if (linkType2.get() == 1) {
+                    } else if (linkTypes2.get(position) == 1) {
                         Util.setAuthorizationBuy(((Activity) context), titles2.get(position));
-                    } else if (linkType2.get() == 2) {
+                    } else if (linkTypes2.get(position) == 2) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(titles2.get(position) + "?tCode=" + tCode));
@@ -1662,7 +1676,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         if (!Util.isFastClick()) {
                             MobclickAgent.onEvent(context, "invite_money");
                             String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     } else {
                         if (Util.loginState() == 1) {
@@ -1677,11 +1691,11 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 } else if (picType.get(0) == 11) {
                     String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
 
-                    if (linkType.get() == 0) {
+                    if (linkTypes.get(0) == 0) {
                         WebActivity.callMe(context, titles.get(0) + Util.parameter(), "活动");
-                    } else if (linkType.get() == 1) {
+                    } else if (linkTypes.get(0) == 1) {
                         Util.setAuthorizationBuy(((Activity) context), titles.get(0));
-                    } else if (linkType.get() == 2) {
+                    } else if (linkTypes.get(0) == 2) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(titles.get(0) + "?tCode=" + tCode));
@@ -1725,7 +1739,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         if (!Util.isFastClick()) {
                             MobclickAgent.onEvent(context, "invite_money");
                             String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     } else {
                         if (Util.loginState() == 1) {
@@ -1740,11 +1754,11 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 } else if (picType.get(position) == 11) {
                     String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
 
-                    if (linkType.get() == 0) {
+                    if (linkTypes.get(position) == 0) {
                         WebActivity.callMe(context, titles.get(position) + Util.parameter(), "活动");
-                    } else if (linkType.get() == 1) {
+                    } else if (linkTypes.get(position) == 1) {
                         Util.setAuthorizationBuy(((Activity) context), titles.get(position));
-                    } else if (linkType.get() == 2) {
+                    } else if (linkTypes.get(position) == 2) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(titles.get(position) + "?tCode=" + tCode));
@@ -1831,7 +1845,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                     if (!Util.isFastClick()) {
                         MobclickAgent.onEvent(context, "nviteMakeMoney");
                         String tCode = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + tCode + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                     }
                 } else {
