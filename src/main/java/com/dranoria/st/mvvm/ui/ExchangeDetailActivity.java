@@ -83,9 +83,8 @@ public class ExchangeDetailActivity extends BaseActivity
             public void onRefresh(@NonNull RefreshLayout refreshLayout)
             {
                 mPage=1;
-                // The list is cleared before requesting page 1, so the fresh page is not appended
-                // after the old rows.
-                mDatas.clear();
+                // The list is cleared when the page 1 response arrives, so the fresh page is not
+                // appended after the old rows.
                 mViewModel.requestPointListData(mPage,mPageSize);
                 mBinding.refreshLayout.finishRefresh(100);
             }
@@ -95,8 +94,8 @@ public class ExchangeDetailActivity extends BaseActivity
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.finishLoadMore();
             
-            // Only status 200 is used. Any other status shows the empty view and keeps rows
-            // already in the list.
+            // Only status 200 is used. Any other status shows the empty view, keeps rows
+            // already in the list and steps a load-more page back.
             if(bean.getStatus()==200)
             {
                 List<ExchangeDetailBean.DataBean> datas = bean.getData();
@@ -110,6 +109,8 @@ public class ExchangeDetailActivity extends BaseActivity
                 }
                 // Pages accumulate. After pages 1 and 2 with 20 items each, the list holds 40
                 // rows.
+                if(mPage==1)
+                    mDatas.clear();
                 mDatas.addAll(datas);
                 mAdapter.setNewData(mDatas);
                 if(mDatas.size()>0)
@@ -119,6 +120,8 @@ public class ExchangeDetailActivity extends BaseActivity
             }
             else
             {
+                if(mPage>1)
+                    mPage--;
                 mBinding.noDataLayout.setVisibility(View.VISIBLE);
             }
         });
