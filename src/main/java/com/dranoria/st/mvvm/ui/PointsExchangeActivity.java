@@ -76,7 +76,7 @@ public class PointsExchangeActivity extends BaseActivity {
 
     /**
      * Sets how the next goods-list response is applied: 1 replaces the adapter data, 2 appends a
-     * page, and 3 replaces the data after a successful exchange. All requests share this one
+     * page, and 3 refreshes the exchanged item's page in place after a successful exchange. All requests share this one
      * field, so whichever caller set it last decides how a response is applied.
      */
     private int refresh = 1;
@@ -144,13 +144,13 @@ public class PointsExchangeActivity extends BaseActivity {
             }
         });
 
-        // After a successful exchange, the current page is reloaded in mode 3 so the exchanged
+        // After a successful exchange, the page holding the exchanged item is reloaded in mode 3 so the exchanged
         // item can be marked, and the points are fetched again. On failure, a dialog shows the
         // server message and the list is left alone.
         mViewModel.getExchangeGoodsData().observe(this, bean -> {
             if (bean.getStatus() == 200) {
                 refresh = 3;
-                mViewModel.requestGoodsList(mPage, mPageSize, refresh);
+                mViewModel.requestGoodsList(orderPosition / mPageSize + 1, mPageSize, refresh);
                 mViewModel.requestPointsInfo();
                 Util.setAuthorizationBuy(PointsExchangeActivity.this, bean.getData());
             } else {
@@ -161,9 +161,13 @@ public class PointsExchangeActivity extends BaseActivity {
         });
 
         mViewModel.getGoodsListData().observe(this, goods -> {
-            // A non-200 response leaves both the list and the load-more state unchanged.
-            if (goods.getStatus() != 200)
+            // A non-200 response leaves both the list and the load-more state unchanged, and a
+            // failed load-more steps the page back so the next one asks for it again.
+            if (goods.getStatus() != 200) {
+                if (refresh == 2)
+                    mPage--;
                 return;
+            }
             List<PointsGoods.DataBean.ListBean> list = goods.getData().getList();
             //加载更多
             if (canLoadMore(list.size())) {
@@ -171,15 +175,22 @@ public class PointsExchangeActivity extends BaseActivity {
             } else {
                 mBinding.refreshLayout.setEnableLoadMore(false);
             }
-            // Mode 3 sets the buy field of the item at orderPosition before replacing the whole
-            // list.
+            // Mode 3 puts the reloaded page back in its place in the list and sets the buy field
+            // of the item at orderPosition.
             if (refresh == 1) {
                 mAdapter.setNewData(list);
             } else if (refresh == 2) {
                 mAdapter.addData(list);
             } else if (refresh == 3) {
-                list.get(orderPosition).setBuy("1212121");
-                mAdapter.replaceData(list);
+                List<PointsGoods.DataBean.ListBean> data = mAdapter.getData();
+                int start = orderPosition / mPageSize * mPageSize;
+                for (int i = 0; i < list.size() && start + i < data.size(); i++) {
+                    data.set(start + i, list.get(i));
+                }
+                if (orderPosition < data.size()) {
+                    data.get(orderPosition).setBuy("1212121");
+                }
+                mAdapter.notifyDataSetChanged();
             }
         });
 
