@@ -51,7 +51,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         Gson gson = new Gson();
         //得到通知所带的附加参数 封装到model中
         ReceiverModel model = gson.fromJson(message.notificationExtras, ReceiverModel.class);
-        Log.d("sssssssssss", message.notificationExtras);
+        Log.d("sssssssssss", "" + message.notificationExtras);
+        if (model == null) {
+            Intent intent = new Intent(context, Main2Activity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
+            return;
+        }
         if (model.getJumpType() == 4002) {
             // For 4002, the link and the Taobao value go straight to Main2Activity.callMe.
             Main2Activity.callMe(context, model.getJumpLink(), model.getJumpTaobao());
@@ -91,7 +97,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 @Override
                 public void run() {
                     Intent intent = new Intent(context, InviteWebActivity.class);
-                    intent.putExtra("url", ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + Authorization + "&type = 1&platform=android&app_Version=" + Util.getVersion());
+                    intent.putExtra("url", ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + Authorization + "&type=1&platform=android&app_Version=" + Util.getVersion());
                     intent.putExtra("title", "");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
