@@ -29,7 +29,7 @@ public class NumFormat {
     public static Double getNumtwo(double value) {
 
         // Truncates toward zero: 1.239 gives 1.23 and -1.239 gives -1.23.
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
 
     }
 
