@@ -52,7 +52,7 @@ public class NewCommoDetailModel implements Serializable {
      * periodTime, popupType, pageId, itemNum, systemDate and periodId are not in the sample above;
      * the strings stay null and itemNum stays 0 when the server omits them.
      */
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
         /**
          * appointment : false
          * status : 1
