@@ -28,8 +28,10 @@ public class VerticalScrollTextLayout extends TextSwitcher implements ViewSwitch
     private final Runnable scrollTask = new Runnable() {
         @Override
         public void run() {
-            index = (index + 1) % textList.size();
-            setText(textList.get(index));
+            if (!textList.isEmpty()) {
+                index = (index + 1) % textList.size();
+                setText(textList.get(index));
+            }
             postDelayed(this, staticTime);
         }
     };
