@@ -73,7 +73,10 @@ public class AccountJobsTest extends AppTest {
         host.waitFor(() -> false, 1500);
         assertEquals(false, SharedInfo.getInstance().getValue("isLand", false));
         assertEquals("", stored("Access_token"));
-        assertEquals(entry, host.current());
+        // the failure is told and the blank entry screen closes
+        assertEquals("登录失败", host.toast());
+        assertTrue(entry.isFinishing());
+        assertTrue(host.current() instanceof LoginActivity);
 
         // the user refused in WeChat: back to the tabs
         answerFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL, "welogin2", null);

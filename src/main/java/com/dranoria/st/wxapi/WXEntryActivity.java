@@ -165,7 +165,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
             @Override
             public void onFailure(Call<AccessTokenModel> call, Throwable t) {
-
+                ToastUtil.toast("登录失败");
+                WXEntryActivity.this.finish();
             }
         });
 
@@ -191,6 +192,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             public void onFailure(Call<WeChatInfo> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("ssssss",t.toString());
+                ToastUtil.toast("登录失败");
+                WXEntryActivity.this.finish();
             }
         });
     }
@@ -235,7 +238,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     }
 
                     String clipboard = (String) SharedInfo.getInstance().getValue("clipboard","");
-                    if (StringUtil.isNotNull(clipboard)){
+                    if (type.equals("2") || type.equals("5")){
+                        // 已跳转
+                    } else if (StringUtil.isNotNull(clipboard)){
                         if (clipboard.length() >= 20 && clipboard.length() <= 40){
                             Main2Activity.callMe(WXEntryActivity.this);
                         } else {
@@ -279,6 +284,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
                 Log.d("ssssss",t.toString());
+                ToastUtil.toast("登录失败");
+                WXEntryActivity.this.finish();
             }
         });
     }
