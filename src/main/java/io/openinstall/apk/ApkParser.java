@@ -128,7 +128,13 @@ public class ApkParser {
      */
     public static void writeChannel(byte[] channel, File inputFile, File outputFile) throws IOException {
         FileInputStream in = new FileInputStream(inputFile);
-        FileOutputStream out = new FileOutputStream(outputFile);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(outputFile);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             // Input reads all use explicit positions. Output is written in sequence, so the order
             // of the writes below is the file layout.
