@@ -14,15 +14,17 @@ public abstract class AbstractCache implements KeyValueStore {
     }
 
     /**
-     * One value is cached for every key. valid means it mirrors storage, including a stored null.
+     * One value is cached, for the key last used. valid means it mirrors storage, including a stored null.
      */
     private volatile String cachedValue = null;
+    private volatile String cachedKey = null;
     private volatile boolean valid = false;
 
     @Override
     public synchronized String get(String key) {
-        if (!valid) {
+        if (!valid || !sameKey(key)) {
             cachedValue = read(key);
+            cachedKey = key;
             valid = true;
         }
         return cachedValue;
@@ -33,7 +35,7 @@ public abstract class AbstractCache implements KeyValueStore {
         if (value == null) {
             return;
         }
-        if (valid && value.equals(cachedValue)) {
+        if (valid && sameKey(key) && value.equals(cachedValue)) {
             return;
         }
         // A failed write still keeps the value in memory but clears valid, so the next get reads
@@ -44,12 +46,18 @@ public abstract class AbstractCache implements KeyValueStore {
             valid = false;
         }
         cachedValue = value;
+        cachedKey = key;
+    }
+
+    private boolean sameKey(String key) {
+        return key == null ? cachedKey == null : key.equals(cachedKey);
     }
 
     @Override
     public synchronized void remove(String key) {
         if (delete(key)) {
             cachedValue = null;
+            cachedKey = key;
             valid = true;
         }
     }
