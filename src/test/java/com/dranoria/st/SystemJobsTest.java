@@ -136,7 +136,7 @@ public class SystemJobsTest extends AppTest {
         host.launch();
         host.copy("快来一起省钱 dranoria://share?shengtaitai!!!type=5shengtaitai!!!invitedCode=INV8shengtaitai!!!company=CO8shengtaitai!!!channelCode=CH8");
         assertTrue(host.current() instanceof InviteWebActivity);
-        assertEquals(ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + user.token + "&type = 1&platform=android&app_Version=1.0.0",
+        assertEquals(ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + user.token + "&type=1&platform=android&app_Version=1.0.0",
                 host.current().getIntent().getStringExtra("url"));
         assertEquals("INV8", SharedInfo.getInstance().getValue("INVITEDCODE", ""));
         assertEquals("CH8", SharedInfo.getInstance().getValue("CHANNELCODE", ""));

@@ -274,7 +274,7 @@ public class Main2Activity extends BaseActivity implements RadioGroup.OnCheckedC
 					boolean auth = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
 					if (auth) {
 						String authorization = (String) SharedInfo.getInstance().getValue("Authorization", "");
-						String htmlUrl1 = ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + authorization + "&type = 1&platform=android&app_Version=" + Util.getVersion();
+						String htmlUrl1 = ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + authorization + "&type=1&platform=android&app_Version=" + Util.getVersion();
 						InviteWebActivity.callMe(getContext(), htmlUrl1, "");
 					}
 				}
@@ -361,7 +361,7 @@ public class Main2Activity extends BaseActivity implements RadioGroup.OnCheckedC
 
 	/**
 	 * The fragment currently shown. It must be non-null before switchContent runs, and onCreate
-	 * always sets it.
+	 * always sets it. onDestroy of the most recent instance clears it.
 	 */
 	public static Fragment mContent;
 
@@ -600,6 +600,9 @@ public class Main2Activity extends BaseActivity implements RadioGroup.OnCheckedC
 
 	@Override
 	protected void onDestroy() {
+		if (activity == this) {
+			mContent = null;
+		}
 		super.onDestroy();
 		wakeUpAdapter = null;
 	}
