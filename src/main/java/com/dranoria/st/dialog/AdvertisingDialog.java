@@ -122,7 +122,7 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
                             // If no Authorization value is stored, an empty tCode is sent.
                             String AuthorizationStr = (String) SharedInfo.getInstance().getValue("Authorization", "");
                             InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?" +
-                                    "tCode=" + AuthorizationStr + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                                    "tCode=" + AuthorizationStr + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         }
                     }else {
                         if (Util.loginState() == 1) {
