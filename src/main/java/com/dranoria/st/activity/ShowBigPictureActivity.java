@@ -47,7 +47,7 @@ public class ShowBigPictureActivity extends Activity implements View.OnClickList
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void screenSet(){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -66,9 +66,9 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void screenSet() {//启动界面沉浸式效果代码
-        // The check is SDK greater than KITKAT, which means API 21 or higher. setStatusBarColor
+        // The check is API 21 (LOLLIPOP) or higher. setStatusBarColor
         // and setNavigationBarColor need that level.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {//如果 SDK 版本 高于4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//如果 SDK 版本 高于4.4
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
