@@ -255,8 +255,9 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                         @Override
                         public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
                             // Status 200 with data shows the list. Status 201 ends load-more and
-                            // shows the empty layout. Any other status marks load-more as failed
-                            // and shows both the text and the empty layout.
+                            // shows the empty layout. Any other status marks load-more as failed,
+                            // steps a load-more page back and shows both the text and the empty
+                            // layout.
                             if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                 binding.text.setVisibility(View.GONE);
                                 binding.noDataLayout.setVisibility(View.GONE);
@@ -300,6 +301,9 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                                 adapter2.loadMoreFail();
                                 binding.refreshLayout.finishRefresh();
                                 binding.refreshLayout.finishLoadMore();
+                                if (!isRefresh) {
+                                    pageNum2--;
+                                }
                                 binding.text.setVisibility(View.VISIBLE);
                                 binding.noDataLayout.setVisibility(View.VISIBLE);
                             }
@@ -307,6 +311,10 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
 
                         @Override
                         public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
+                            if (!isRefresh) {
+                                pageNum2--;
+                            }
+                            adapter2.loadMoreFail();
                         }
                     });
             // The hot-word request goes out with every list request, including each load-more
@@ -335,6 +343,7 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                             //插入adapter
                             adapter2.getmAdapter().setNewData(hotList);
                             adapter2.getmAdapter2().setNewData(hotList2);
+                            adapter2.notifyDataSetChanged();
                         }
                         // This is checked apart from the 200 branch. Status 505 or 301 removes the
                         // stored login keys and shows a toast, then weChatLogin is called when
