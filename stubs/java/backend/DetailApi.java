@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * Stand-in backend: goods detail, favourites, footprints, buying, authorizing the shopping account,
- * sharing, flash-sale appointments and privilege-goods exchange codes (issue 11). The data file's
+ * sharing, flash-sale appointments and privilege-goods exchange codes. The data file's
  * "detail" key gives goods their video and the privilege (itemTop 7) goods their exchange codes.
  * The state is public so that tests can check it, and the mine tab's lists read it.
  */

@@ -74,7 +74,7 @@ public class HomeApi {
                         || text.contains(item.get("itemShortTitle").getAsString())) {
                     List<JsonObject> one = new ArrayList<>();
                     one.add(item);
-                    // the copy-link red packet is for this goods (issue 17)
+                    // the copy-link red packet is for this goods
                     TaskApi.copied(req.user(), item.get("itemId").getAsString());
                     return popup("a", one, from, size);
                 }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend: the endpoints only older screens call (issue 19): the accumulated income, my
+ * Stand-in backend: the endpoints only older screens call: the accumulated income, my
  * team and its fans ranking, the invitation rewards, the booked-order income, the old home page's
  * banners, flash-sale strip, super categories and tutorial, the browsing history (footprints kept
  * by DetailApi), the local goods search and the withdrawal list. A user's team is the data file's

@@ -20,7 +20,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in backend: the mine tab, settings, favourites list, feedback and red packets (issue 15).
+ * Stand-in backend: the mine tab, settings, favourites list, feedback and red packets.
  * Its state is public so that tests can check it: the feedback received, and each user's red
  * packets (given from the data file's "mine" key on the user's first look at them).
  */

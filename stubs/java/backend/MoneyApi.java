@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Stand-in backend: balances, withdrawals (Alipay and WeChat), the Alipay account, the cash and
  * gold-coin income details, the user's orders and claims of unbound ones, team orders and the
- * invitation poster (issue 16). State lives in the static fields below; a new backend starts them
+ * invitation poster. State lives in the static fields below; a new backend starts them
  * afresh.
  */
 public class MoneyApi {

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in backend: search, suggestions and similar goods (issue 12). The hot words are the words
+ * Stand-in backend: search, suggestions and similar goods. The hot words are the words
  * searched most (seeded counts from the data file's "searchHotWords", raised by every search);
  * results, suggestions and related words are computed from the catalogue. The super-category page
  * (mobile/home/getSuperClassify) is answered by HomeApi.

@@ -23,7 +23,7 @@ import java.util.Set;
 
 /**
  * Stand-in backend: the home header (icon grid or new-user card), red packets, the new-user and
- * daily tasks, the daily sign-in with its tasks, the gold exchange and points (issue 17). The
+ * daily tasks, the daily sign-in with its tasks, the gold exchange and points. The
  * rewards and rules come from the data file's "tasks" and "points" keys; what each user has
  * claimed, signed and redeemed lives in the static fields below (a new backend starts them afresh).
  * Cash and gold go to Store.User's balances and to the income details (MoneyApi.income).

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend: the goods zones: 9.9, today's hot, limited-time sales, 0-yuan goods (issue 13).
+ * Stand-in backend: the goods zones: 9.9, today's hot, limited-time sales, 0-yuan goods.
  * The zones are rules over the catalogue (data file "zones"); the flash-sale slots are the day's
  * start times ("flashSale") around the server's clock, each slot with its share of the catalogue;
  * the 0-yuan goods ("goodsFree") keep how many are left, and each user may take one. The state is
