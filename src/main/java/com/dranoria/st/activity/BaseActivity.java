@@ -626,8 +626,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Sales are shown in units of 10,000 only above 10,000: 25000 gives 2.5 with 万, while
             // exactly 10000 gives 1.0, which is not above 1, and is shown as a plain number.
-            double v = (double) items.get(position).getItemSale() / 10000;
-            if ((double) items.get(position).getItemSale() / 10000 > 1.0) {
+            double v = items.get(position).getItemSale() / 10000;
+            if (items.get(position).getItemSale() / 10000 > 1.0) {
                 holder.popRecItemBinding.recYiqin.setText("已抢" + NumFormat.getNumtwo(v) + "万");
             } else {
                 holder.popRecItemBinding.recYiqin.setText("已抢" + NumFormat.getNum(items.get(position).getItemSale()));

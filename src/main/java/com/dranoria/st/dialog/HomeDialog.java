@@ -197,7 +197,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
         }
 
         itemID = list.get(0).getItemId();
-        double a = (double) list.get(0).getItemSale() / 10000.00;
+        double a = list.get(0).getItemSale() / 10000.00;
         if (a > 1) {
             rec_yiqin.setText("已抢" + NumFormat.getNumtwo(a) + "万件");
         } else {

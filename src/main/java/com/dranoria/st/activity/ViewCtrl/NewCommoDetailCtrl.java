@@ -568,8 +568,8 @@ public class NewCommoDetailCtrl {
         // Above 10,000 sales the count is shown in units of 万: 25,000 gives 2.5, formatted by
         // getNumtwo. Exactly 10,000 gives 1.0, which is not greater than 1, so it is shown as a
         // plain count by getNum.
-        double a = (double) dataBean.getItemSale() / 10000.00;
-        if (((double) dataBean.getItemSale() / 10000.00) > 1) {
+        double a = dataBean.getItemSale() / 10000.00;
+        if ((dataBean.getItemSale() / 10000.00) > 1) {
             saleNum.set("已抢" + NumFormat.getNumtwo(a) + "万件");
         } else {
             saleNum.set("已抢" + NumFormat.getNum(dataBean.getItemSale()) + "件");

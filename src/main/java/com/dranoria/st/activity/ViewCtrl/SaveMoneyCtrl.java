@@ -385,8 +385,8 @@ public class SaveMoneyCtrl {
                     }));
             // Sales are shown in units of ten thousand above 10000; e.g. 25000 gives heat 2.5 and
             // "万人已购", while exactly 10000 gives 1.0, which is not above 1, so it shows "10000人已购".
-            double heat = ((double) items.getItemSale() / 10000.0);
-            if (((double) items.getItemSale() / 10000.0) > 1.0f) { //大于10000则除以10000转化为万
+            double heat = (items.getItemSale() / 10000.0);
+            if ((items.getItemSale() / 10000.0) > 1.0f) { //大于10000则除以10000转化为万
                 holder.setText(R.id.rec_yiqin, NumFormat.getNumtwo(heat) + "万人已购");
             } else {
                 holder.setText(R.id.rec_yiqin, NumFormat.getNum(items.getItemSale()) + "人已购");
@@ -503,8 +503,8 @@ public class SaveMoneyCtrl {
 
             // Same ten-thousand scaling as BindAdapter; e.g. 35000 sales gives heat 3.5 and the
             // text "已抢" followed by the formatted 3.5 and "万".
-            double heat = ((double) items.getItemSale() / 10000.0);
-            if (((double) items.getItemSale() / 10000.0) > 1.0f) { //大于10000则除以10000转化为万
+            double heat = (items.getItemSale() / 10000.0);
+            if ((items.getItemSale() / 10000.0) > 1.0f) { //大于10000则除以10000转化为万
                 holder.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNumtwo(heat) + "万");
             } else {
                 holder.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(items.getItemSale()));

@@ -463,8 +463,8 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
             // Sales above 10000 are shown in 万 through getNumtwo: 25000 gives 2.5 and "已抢" +
             // getNumtwo(2.5) + "万". Exactly 10000 gives 1.0, which is not above 1, so the plain
             // count is shown.
-            double ab = (double) item.getItemSale() / 10000;
-            holder.setText(R.id.rec_yiqin, (double) item.getItemSale() / 10000 > 1 ? "已抢" + NumFormat.getNumtwo(ab) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
+            double ab = item.getItemSale() / 10000;
+            holder.setText(R.id.rec_yiqin, item.getItemSale() / 10000 > 1 ? "已抢" + NumFormat.getNumtwo(ab) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
             String title;
             if (StringUtil.isNotNull(item.getItemShortTitle())) {
                 title = item.getItemShortTitle();
@@ -678,8 +678,8 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                             }
                         });
 
-            double ab = (double) items.getItemSale() / 10000;
-            holder.setText(R.id.rec_yiqin, (double) items.getItemSale() / 10000 > 1 ? "已抢" + NumFormat.getNumtwo(ab) + "万" : "已抢" + NumFormat.getNum(items.getItemSale()));
+            double ab = items.getItemSale() / 10000;
+            holder.setText(R.id.rec_yiqin, items.getItemSale() / 10000 > 1 ? "已抢" + NumFormat.getNumtwo(ab) + "万" : "已抢" + NumFormat.getNum(items.getItemSale()));
             String title;
             if (StringUtil.isNotNull(items.getItemShortTitle())) {
                 title = items.getItemShortTitle();

@@ -489,12 +489,12 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
 
             GlideUtil.load(mContext, item.getItempictUrl(), ((ImageView) holder.getView(R.id.rec_img)));
 
-            double wan = (double) item.getItemSale() / 10000D;
+            double wan = item.getItemSale() / 10000D;
 
             // Sales above 10000 are shown in units of 万. For example, 25000 gives wan 2.5 and the
             // text 已抢, then getNumtwo(2.5), then 万. Exactly 10000 gives 1, which is not above 1,
             // so the raw count is shown.
-            holder.setText(R.id.rec_yiqin, (double) item.getItemSale() / 10000D > 1 ? "已抢" + NumFormat.getNumtwo(wan) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
+            holder.setText(R.id.rec_yiqin, item.getItemSale() / 10000D > 1 ? "已抢" + NumFormat.getNumtwo(wan) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
             String shortTitle;
             if (StringUtil.isNotNull(item.getItemShortTitle())) {
                 shortTitle = item.getItemShortTitle();
@@ -815,9 +815,9 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
                     Glide.with(mContext).load(split[0]).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 5)).into((ImageView) holder.getView(R.id.rec_img));
                 }
             });
-            double wan = (double) item.getItemSale() / 10000D;
+            double wan = item.getItemSale() / 10000D;
 
-            holder.setText(R.id.rec_yiqin, (double) item.getItemSale() / 10000D > 1 ? NumFormat.getNumtwo(wan) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
+            holder.setText(R.id.rec_yiqin, item.getItemSale() / 10000D > 1 ? NumFormat.getNumtwo(wan) + "万" : "已抢" + NumFormat.getNum(item.getItemSale()));
             String shortTitle;
             if (StringUtil.isNotNull(item.getItemShortTitle())) {
                 shortTitle = item.getItemShortTitle();

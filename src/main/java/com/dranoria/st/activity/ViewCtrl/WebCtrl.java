@@ -291,7 +291,7 @@ public class WebCtrl {
         popupWindow.setBackgroundDrawable(dw);
 
         popupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        String names = ((UserInfo) (SharedInfo.getInstance().getEntity(UserInfo.class))).getData().getUserName();
+        String names = SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserName();
         friendsIcon.setOnClickListener(v -> {
             Bitmap logo = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_new_invite_bg);
             Util.shareWeb(link.get(0), names + "邀请你0元抢，好货免费拿，手慢无", "抽纸、洗衣液、电动牙刷等，先到先得，速来抢购！", logo, "friends");
