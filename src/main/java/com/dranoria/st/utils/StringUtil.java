@@ -1,5 +1,8 @@
 package com.dranoria.st.utils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 字符串判断
  */
@@ -36,5 +39,19 @@ public class StringUtil {
             s = s.replaceAll("[.]$", "");
         }
         return s;
+    }
+
+    /**
+     * The value URL-encoded as UTF-8, for a query parameter; null stays null.
+     */
+    public static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }

@@ -97,7 +97,6 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -653,17 +652,6 @@ public class CommoDetailCtrl {
         }
         if (timer2 != null) {
             timer2.cancel();
-        }
-    }
-
-    private static String encodeParam(String s) {
-        if (s == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
         }
     }
 
@@ -1370,7 +1358,7 @@ public class CommoDetailCtrl {
                         double seckillPrice = dataBean.getTheirPriceMoney();
                         double goodsPrice = dataBean.getItemPrice();
                         String redirectId = dataBean.getItemId();
-                        String contentUrl = String.format("http://wxdev.app.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", encodeParam(goodsName), encodeParam(url), seckillPrice, goodsPrice, num, model.getData().getPeriodTime(), redirectId);
+                        String contentUrl = String.format("http://wxdev.app.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", StringUtil.encodeParam(goodsName), StringUtil.encodeParam(url), seckillPrice, goodsPrice, num, model.getData().getPeriodTime(), redirectId);
                         System.out.println("---contentUrl---" + contentUrl);
                         String contentDescription = String.format("快！您关注的%s元商品「%s」马上开抢，打开乐购APP抢秒杀:%s", seckillPrice, goodsName, contentUrl);
                         // The calendar event is written before the server appointment is sent. The

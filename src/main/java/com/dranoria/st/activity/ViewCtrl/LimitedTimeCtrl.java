@@ -55,9 +55,7 @@ import com.dranoria.st.widgets.GlideRoundTransform;
 import com.dranoria.st.widgets.SpaceItemDecoration;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
-import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -304,17 +302,6 @@ public class LimitedTimeCtrl implements BaseQuickAdapter.RequestLoadMoreListener
         });
     }
 
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     private int mPosition;//预约的Item位置
     private SyTimePeriodGoodsModel.DataBean.RecordsBean mDabean;//预约的Item数据
 
@@ -348,7 +335,7 @@ public class LimitedTimeCtrl implements BaseQuickAdapter.RequestLoadMoreListener
             double originalPrice = dabean.getOriginalPrice();
             String itemId = dabean.getItemId();
 
-            String contentUrl = String.format("http://h5.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", encodeParam(itemTitle), encodeParam(itemPic), discountPrice, originalPrice, itemNum, mPurchaseTime, itemId);
+            String contentUrl = String.format("http://h5.example/app/pages/subscribe_seckill/index.html?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s", StringUtil.encodeParam(itemTitle), StringUtil.encodeParam(itemPic), discountPrice, originalPrice, itemNum, mPurchaseTime, itemId);
             System.out.println("---contentUrl---" + contentUrl);
             String content = String.format("快！您关注的%s元商品「%s」马上开抢，打开省太太APP抢秒杀:%s", discountPrice, itemTitle, contentUrl);
 

@@ -95,7 +95,6 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -946,17 +945,6 @@ public class NewCommoDetailCtrl {
         return Color.argb(alpha, 255, 255, 255);
     }
 
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     /**
      * Page 0 is the video, and pages 1..n are the images in order.
      */
@@ -1340,7 +1328,7 @@ public class NewCommoDetailCtrl {
                             "?goodsName=%s&goodsUrl=%s&goodsSeckill=%s&goodsOriginalPrice=%s&goodsPiece=%d&time=%s&goodsId=%s";
                     // The prices fill %s placeholders and the piece count fills %d. The title and
                     // picture URL are URL-encoded.
-                    String contentUrl = String.format(url, encodeParam(title), encodeParam(goodsUrl), goodsSeckill, goodsOriginalPrice, goodsPiece, model.getData().getPeriodTime(), goodsId);
+                    String contentUrl = String.format(url, StringUtil.encodeParam(title), StringUtil.encodeParam(goodsUrl), goodsSeckill, goodsOriginalPrice, goodsPiece, model.getData().getPeriodTime(), goodsId);
                     System.out.println("---contentUrl---" + contentUrl);
                     String content = String.format("快！您关注的%s元商品「%s」马上开抢，打开惠购APP抢秒杀:%s", goodsSeckill, title, contentUrl);
                     boolean isSuccess = CalendarReminderUtils.addCalendarEvent(context, "【惠购】您关注的秒杀商品马上开抢！", content, startTime.getTimeInMillis());
