@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dranoria.st.widgets.GlideRoundTransform;
 
 public class GlideUtil {
@@ -19,6 +20,18 @@ public class GlideUtil {
 					.diskCacheStrategy(DiskCacheStrategy.RESOURCE))
 					.transform(new GlideRoundTransform(context, 10)))
 					.into(view);
+		}
+	}
+
+	/**
+	 * Drops the loads still running for a reused row's image: the view's own request and the
+	 * target stored in the view's tag under tagKey.
+	 */
+	public static void clear(Context context, ImageView view, int tagKey) {
+		Glide.with(context).clear(view);
+		Object lastTarget = view.getTag(tagKey);
+		if (lastTarget instanceof SimpleTarget) {
+			Glide.with(context).clear((SimpleTarget<?>) lastTarget);
 		}
 	}
 }

@@ -33,6 +33,7 @@ import com.dranoria.st.activity.CommoDetailActivity;
 import com.dranoria.st.databinding.SaveMoneyFragmentBinding;
 import com.dranoria.st.remote.RequestCallBack;
 import com.dranoria.st.remote.RetrofitUtils;
+import com.dranoria.st.utils.GlideUtil;
 import com.dranoria.st.utils.NetUtil;
 import com.dranoria.st.utils.NumFormat;
 import com.dranoria.st.utils.SharedInfo;
@@ -355,11 +356,7 @@ public class SaveMoneyCtrl {
             // A custom target is used so the decoded bitmap is set through the holder; on failure
             // a plain load straight into the ImageView is tried once more.
             ImageView recImg = holder.getView(R.id.rec_img);
-            Glide.with(mContext).clear(recImg);
-            Object lastTarget = recImg.getTag(R.id.rec_img);
-            if (lastTarget instanceof SimpleTarget) {
-                Glide.with(mContext).clear((SimpleTarget<?>) lastTarget);
-            }
+            GlideUtil.clear(mContext, recImg, R.id.rec_img);
             recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f)
                     .into(new SimpleTarget<Bitmap>() {
@@ -471,11 +468,7 @@ public class SaveMoneyCtrl {
                 return;
             }
             ImageView recImg = holder.getView(R.id.rec_img);
-            Glide.with(mContext).clear(recImg);
-            Object lastTarget = recImg.getTag(R.id.rec_img);
-            if (lastTarget instanceof SimpleTarget) {
-                Glide.with(mContext).clear((SimpleTarget<?>) lastTarget);
-            }
+            GlideUtil.clear(mContext, recImg, R.id.rec_img);
             recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(items.getItempictUrl()).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f)
                     .into(new SimpleTarget<Bitmap>() {

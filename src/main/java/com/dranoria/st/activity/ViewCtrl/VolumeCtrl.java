@@ -446,11 +446,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
             imageUrl = imageUrl + "_200x200.jpg";
             // drop any earlier load still running for this reused row
             ImageView recImg = (ImageView) holder.getView(R.id.rec_img);
-            Object oldTarget = recImg.getTag(R.id.rec_img);
-            if (oldTarget instanceof SimpleTarget) {
-                Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
-            }
-            Glide.with(mContext).clear(recImg);
+            GlideUtil.clear(mContext, recImg, R.id.rec_img);
             recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext,5))
                     .thumbnail(0.1f).into(new SimpleTarget<Bitmap>() {
