@@ -445,7 +445,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
             // fallback below loads the stored URL without the suffix.
             imageUrl = imageUrl + "_200x200.jpg";
             // drop any earlier load still running for this reused row
-            ImageView recImg = (ImageView) holder.getView(R.id.rec_img);
+            ImageView recImg = holder.getView(R.id.rec_img);
             GlideUtil.clear(mContext, recImg, R.id.rec_img);
             recImg.setTag(R.id.rec_img, Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(false)
                     .transform(new GlideRoundTransform(mContext,5))
