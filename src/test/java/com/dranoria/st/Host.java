@@ -661,6 +661,154 @@ public class Host {
         return at[0] >= width || at[0] + view.getWidth() <= 0;
     }
 
+    /**
+     * Taps as a finger does: a touch at the middle of the visible part of the view with this id name (or
+     * showing this text) goes to the window on top, which hands it to whatever lies there.
+     */
+    public void touch(String idOrText) {
+        View root = reachable().get(0);
+        View view = byId(java.util.Collections.singletonList(root), idOrText);
+        if (view == null) {
+            view = findText(java.util.Collections.singletonList(root), idOrText);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (view == null || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("nothing to touch: " + idOrText + "\n" + describe());
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        settle();
+    }
+
+    /**
+     * What a person can't use in the window on top: a control (a view with an id, or a text) that is
+     * 0 px, lies off the screen or is cut by its parent, that another view covers, or, when it takes taps,
+     * that a touch at its middle doesn't reach. Views in a list, pager or scroll may lie beyond its edge.
+     */
+    public List<String> faults() {
+        List<String> faults = new ArrayList<>();
+        View root = reachable().get(0);
+        faults(root, root, faults);
+        return faults;
+    }
+
+    private static void faults(View view, View root, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
+            return;
+        }
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (view.getId() > 0 && view != root || text || view.hasOnClickListeners()) {
+            String name = view.getClass().getSimpleName() + (view.getId() > 0 ? " #" + name(view) : "")
+                    + (text ? " \"" + ((TextView) view).getText() + "\"" : "");
+            android.graphics.Rect seen = new android.graphics.Rect();
+            boolean scrolled = scrolled(view);
+            if ((view.getWidth() == 0 || view.getHeight() == 0) && !(view instanceof ViewGroup && !shows((ViewGroup) view))) {
+                faults.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+            } else if (!view.getGlobalVisibleRect(seen)) {
+                if (!scrolled) {
+                    faults.add(name + " is off the screen or hidden by its parent");
+                }
+            } else if (!scrolled && (seen.width() < view.getWidth() - 1 || seen.height() < view.getHeight() - 1)) {
+                faults.add(name + " is cut to " + seen.width() + "x" + seen.height() + " of " + view.getWidth() + "x" + view.getHeight() + " px");
+            } else {
+                View over = top(root, seen.centerX(), seen.centerY(), view);
+                View hit = top(root, seen.centerX(), seen.centerY(), null);
+                if (over != null && !within(over, view) && (over instanceof TextView || !inside(over, view))) {
+                    faults.add(name + " is covered by " + over.getClass().getSimpleName() + (over.getId() > 0 ? " #" + name(over) : ""));
+                } else if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && (hit == null || !within(hit, view) && !inside(hit, view))) {
+                    faults.add(name + " is not reached by a touch (it goes to " + (hit == null ? "nothing" : hit.getClass().getSimpleName()
+                            + (hit.getId() > 0 ? " #" + name(hit) : "")) + ")");
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                faults(((ViewGroup) view).getChildAt(i), root, faults);
+            }
+        }
+    }
+
+    /** Whether a view group shows anything of its own: a child to show, a background or a tap. */
+    private static boolean shows(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return group.getBackground() != null || group.hasOnClickListeners();
+    }
+
+    /** Whether a view lies wholly on another (a mark or a button placed on a picture or a panel). */
+    private static boolean inside(View view, View other) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        android.graphics.Rect under = new android.graphics.Rect();
+        view.getGlobalVisibleRect(rect);
+        other.getGlobalVisibleRect(under);
+        return under.contains(rect);
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    /** Whether the view lies in a list, pager or scroll, which may show it only once moved. */
+    private static boolean scrolled(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof RecyclerView || p instanceof android.widget.AbsListView || p instanceof ViewPager
+                    || p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof android.support.v4.widget.NestedScrollView || p instanceof android.support.design.widget.CoordinatorLayout) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean within(View view, View group) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view on top at a point of the window: with no target, the one a touch there goes to (the
+     * deepest clickable view, later children first, as a ViewGroup hands touches on); else the
+     * target, or what is drawn over it there (a background, a picture or a text).
+     */
+    private static View top(View view, int x, int y, View target) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(seen) || !seen.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = top(((ViewGroup) view).getChildAt(i), x, y, target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (target == null) {
+            return view.isClickable() || view.isLongClickable() ? view : null;
+        }
+        if (view == target) {
+            return view;
+        }
+        android.graphics.drawable.Drawable background = view.getBackground();
+        boolean draws = background != null && !(background instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) background).getAlpha() == 0)
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        return draws ? view : null;
+    }
+
     /** Draws the screen in front (the activity, with a showing dialog or popup over it) to a PNG file. */
     public File draw(File file) {
         View decor = current().getWindow().getDecorView();
