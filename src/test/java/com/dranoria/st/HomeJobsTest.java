@@ -202,7 +202,8 @@ public class HomeJobsTest extends AppTest {
         host.launch();
         assertTrue(host.waitForText("碎花连衣裙"));
         RecyclerView list = feed();
-        assertEquals(40, goods(list));
+        // a page holds 40; the list asks for the next one within 40 rows of its end, so it may come with the first rows drawn
+        assertTrue(goods(list) >= 40);
         for (int i = 0; i < 10 && goods(list) < 48; i++) {
             host.drag("life_rec", -3000);
         }

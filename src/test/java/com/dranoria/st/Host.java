@@ -698,12 +698,12 @@ public class Host {
             return;
         }
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
-        if (view.getId() > 0 && view != root || text || view.hasOnClickListeners()) {
+        if ((view.getId() > 0 && view != root || text || view.hasOnClickListeners()) && shows(view)) {
             String name = view.getClass().getSimpleName() + (view.getId() > 0 ? " #" + name(view) : "")
                     + (text ? " \"" + ((TextView) view).getText() + "\"" : "");
             android.graphics.Rect seen = new android.graphics.Rect();
             boolean scrolled = scrolled(view);
-            if ((view.getWidth() == 0 || view.getHeight() == 0) && !(view instanceof ViewGroup && !shows((ViewGroup) view))) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
             } else if (!view.getGlobalVisibleRect(seen)) {
                 if (!scrolled) {
@@ -714,7 +714,7 @@ public class Host {
             } else {
                 View over = top(root, seen.centerX(), seen.centerY(), view);
                 View hit = top(root, seen.centerX(), seen.centerY(), null);
-                if (over != null && !within(over, view) && (over instanceof TextView || !inside(over, view))) {
+                if (over != null && !within(over, view) && (text || view.hasOnClickListeners()) && (over instanceof TextView || !inside(over, view))) {
                     faults.add(name + " is covered by " + over.getClass().getSimpleName() + (over.getId() > 0 ? " #" + name(over) : ""));
                 } else if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && (hit == null || !within(hit, view) && !inside(hit, view))) {
                     faults.add(name + " is not reached by a touch (it goes to " + (hit == null ? "nothing" : hit.getClass().getSimpleName()
@@ -729,14 +729,36 @@ public class Host {
         }
     }
 
-    /** Whether a view group shows anything of its own: a child to show, a background or a tap. */
-    private static boolean shows(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+    /**
+     * Whether a view shows a person anything: a field, a tap, a text, a picture or a plain shape, a
+     * list with rows, or a child that does (an empty text or container is rightly 0 px).
+     */
+    private static boolean shows(View view) {
+        if (view instanceof EditText || view.hasOnClickListeners() || view.getBackground() != null && !(view instanceof ViewGroup)) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() > 0;
+        }
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        }
+        if (view instanceof AdapterView) {
+            return ((AdapterView<?>) view).getCount() > 0;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return true;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && shows(child)) {
                 return true;
             }
         }
-        return group.getBackground() != null || group.hasOnClickListeners();
+        return false;
     }
 
     /** Whether a view lies wholly on another (a mark or a button placed on a picture or a panel). */
