@@ -204,7 +204,7 @@ public class HomeJobsTest extends AppTest {
         RecyclerView list = feed();
         // a page holds 40; the list asks for the next one within 40 rows of its end, so it may come with the first rows drawn
         assertTrue(goods(list) >= 40);
-        for (int i = 0; i < 10 && goods(list) < 48; i++) {
+        for (int i = 0; i < 10 && (i == 0 || goods(list) < 48); i++) {
             host.drag("life_rec", -3000);
         }
         assertEquals(48, goods(list));
@@ -212,8 +212,10 @@ public class HomeJobsTest extends AppTest {
         tap("top");
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertNull(host.byId("top"));
+        List<?> shown = ((HomeAdapter) list.getAdapter()).getData();
         host.drag("refreshLayout", 1500);
-        assertTrue(host.waitFor(() -> goods(feed()) == 40, 5000));
+        // the refresh puts a new first page in place of the list shown
+        assertTrue(host.waitFor(() -> ((HomeAdapter) feed().getAdapter()).getData() != shown && goods(feed()) >= 40, 5000));
         tap("美妆");
         assertTrue(host.waitFor(() -> goods(feed()) == 8, 5000));
         // the catalogue's beauty goods: 600017 to 600024
