@@ -713,12 +713,14 @@ public class Host {
                 faults.add(name + " is cut to " + seen.width() + "x" + seen.height() + " of " + view.getWidth() + "x" + view.getHeight() + " px");
             } else {
                 View over = top(root, seen.centerX(), seen.centerY(), view);
-                View hit = top(root, seen.centerX(), seen.centerY(), null);
                 if (over != null && !within(over, view) && (text || view.hasOnClickListeners()) && (over instanceof TextView || !inside(over, view))) {
                     faults.add(name + " is covered by " + over.getClass().getSimpleName() + (over.getId() > 0 ? " #" + name(over) : ""));
-                } else if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && (hit == null || !within(hit, view) && !inside(hit, view))) {
-                    faults.add(name + " is not reached by a touch (it goes to " + (hit == null ? "nothing" : hit.getClass().getSimpleName()
-                            + (hit.getId() > 0 ? " #" + name(hit) : "")) + ")");
+                } else if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled()) {
+                    View hit = top(root, seen.centerX(), seen.centerY(), null);
+                    if (hit == null || !within(hit, view) && !inside(hit, view)) {
+                        faults.add(name + " is not reached by a touch (it goes to " + (hit == null ? "nothing" : hit.getClass().getSimpleName()
+                                + (hit.getId() > 0 ? " #" + name(hit) : "")) + ")");
+                    }
                 }
             }
         }
