@@ -400,9 +400,9 @@ public interface ApiService {
     Call<CodeModel> getTokenByQiNiuYun();
 
     /**
-     * 七牛云文件上传
+     * 七牛云文件上传 (the storage keys stay on the server; the app sends only the bucket)
      */
-    @GET("http://upload.example:8080/qiniu/?accessKey=YOUR_ACCESS_KEY&secretKey=YOUR_SECRET_KEY&bucket=shengya")
+    @GET("http://upload.example:8080/qiniu/?bucket=shengya")
     Call<CodeModel> geQiniuyun();
 
 
