@@ -248,6 +248,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void hotWordInTheFeedOpensItsSearchAndIsKeptInTheHistory() {
+        SharedInfo.getInstance().saveValue("history", "[{\"text\":\"保温杯\"}]");
         host.launch();
         assertTrue(host.waitForText("碎花连衣裙"));
         for (int i = 0; i < 10 && host.findText("大家都在搜") == null; i++) {
@@ -258,6 +259,8 @@ public class HomeJobsTest extends AppTest {
         assertOpened(SearhList21Activity.class);
         assertEquals("卸妆水", host.current().getIntent().getStringExtra("search"));
         assertTrue(((String) SharedInfo.getInstance().getValue("history", "")).contains("卸妆水"));
+        // the earlier searches stay
+        assertTrue(((String) SharedInfo.getInstance().getValue("history", "")).contains("保温杯"));
     }
 
     // job 10

@@ -15,12 +15,15 @@ import com.dranoria.st.activity.FindSimilarActivity;
 import com.dranoria.st.activity.SearchActivity;
 import com.dranoria.st.activity.SearhList21Activity;
 import com.dranoria.st.activity.SuperSearchActivity;
+import com.dranoria.st.remote.ApiConfig;
 import com.dranoria.st.utils.SharedInfo;
 import com.dranoria.st.viewModel.NewCommoDetailModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.List;
 
 /** Jobs 23-26: the search screen, the results with their tabs, the super-category page, similar goods. */
@@ -100,7 +103,8 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void superCategoryPageFromTheCopiedGoodsDialogSearchesATappedSubCategory() {
+    public void superCategoryPageFromTheCopiedGoodsDialogSearchesATappedSubCategoryAndTypedWords() {
+        SharedInfo.getInstance().saveValue("history", "[{\"text\":\"保温杯\"}]");
         host.launch();
         host.clip("碎花连衣裙 新款热卖 包邮");
         host.focus();
@@ -116,6 +120,33 @@ public class SearchJobsTest extends AppTest {
         host.settle();
         assertTrue(host.current() instanceof SearhList21Activity);
         assertTrue(host.waitForText("哑光口红"));
+        // typed words join the searches kept before
+        host.back();
+        host.type("edt", "口红");
+        pause();
+        host.tap("search");
+        assertTrue(host.current() instanceof SearhList21Activity);
+        String history = (String) SharedInfo.getInstance().getValue("history", "");
+        assertTrue(history, history.contains("口红") && history.contains("保温杯"));
+    }
+
+    @Test
+    public void aPullAfterARefreshThatFoundNoServerLoadsTheResultsAgain() throws IOException {
+        host.start(results("包邮"));
+        assertTrue(host.waitFor(() -> rows().size() >= 20, 10000));
+        String server = ApiConfig.BASE_URL;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            ApiConfig.BASE_URL = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        try {
+            host.drag("refreshLayout", 1500);
+            host.waitFor(() -> false, 1500);
+        } finally {
+            ApiConfig.BASE_URL = server;
+        }
+        List<?> shown = rows();
+        host.drag("refreshLayout", 1500);
+        assertTrue(host.waitFor(() -> rows() != shown && rows().size() >= 20, 10000));
     }
 
     @Test

@@ -84,8 +84,8 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
     private GridItemDecoration gridItemDecoration;
     public int pageSize;
     /**
-     * Keywords clicked in either grid, newest first. The list lives as long as this adapter and is
-     * written whole to "history" after each click, with no de-duplication or size limit.
+     * Keywords clicked in either grid, newest first. Each click puts its keyword before the stored
+     * history and writes the list whole to "history", with no de-duplication or size limit.
      */
     private List<OauthTokenMo> stringList = new ArrayList<>();
     private boolean isInitialize = false;
@@ -228,6 +228,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                     if (!Util.isFastClick()) {
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(dataBean.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0,oauthTokenMo);
                         // This local string shadows the field, hence HomeAdapter.this for the
                         // list.
@@ -245,6 +246,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                     if (!Util.isFastClick()) {
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(dataBean.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0,oauthTokenMo);
                         String stringList = new Gson().toJson(HomeAdapter.this.stringList);
                         SharedInfo.getInstance().saveValue("history", stringList);

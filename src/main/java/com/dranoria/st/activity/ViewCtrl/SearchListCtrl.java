@@ -315,6 +315,8 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                                 pageNum2--;
                             }
                             adapter2.loadMoreFail();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     });
             // The hot-word request goes out with every list request, including each load-more
@@ -593,9 +595,8 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                         //用户点击搜索后默认插入
                         OauthTokenMo tokenMo = new OauthTokenMo();
                         tokenMo.setText(selectList.getKeyword());
-                        // The newest keyword goes first. The saved "history" value is the JSON of
-                        // stringList alone, which starts empty for each adapter instance. It
-                        // therefore holds only keywords clicked through this adapter.
+                        // The newest keyword goes first, before the stored history.
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, tokenMo);
                         String s1 = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history", s1);
@@ -613,6 +614,7 @@ public class SearchListCtrl implements BaseQuickAdapter.RequestLoadMoreListener 
                         //用户点击搜索后默认插入
                         OauthTokenMo tokenMo = new OauthTokenMo();
                         tokenMo.setText(selectList.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, tokenMo);
                         String s1 = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history", s1);

@@ -645,9 +645,9 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
 
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(bean.getKeyword());
-                        // The newest tap goes first. stringList starts empty for each adapter
-                        // instance and keeps duplicates. So the value saved under "history" holds
-                        // only the taps made since this adapter was created.
+                        // The newest tap goes first, before the stored history; duplicates are
+                        // kept.
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, oauthTokenMo);
 
                         Gson gson = new Gson();
@@ -669,6 +669,7 @@ public class SearchPriceCtrl implements BaseQuickAdapter.RequestLoadMoreListener
 
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(bean.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, oauthTokenMo);
 
                         Gson gson = new Gson();

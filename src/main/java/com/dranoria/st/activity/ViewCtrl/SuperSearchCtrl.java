@@ -63,9 +63,8 @@ public class SuperSearchCtrl {
      */
     public ObservableField<Boolean> isGone = new ObservableField<>(false);
     /**
-     * Every search appends an entry, duplicates included, and the whole list is saved as JSON
-     * under "history". It starts empty for each controller, so each save writes only this
-     * instance's entries.
+     * Every search appends an entry, duplicates included, to the stored history and saves the whole
+     * list as JSON under "history".
      */
     private List<OauthTokenMo> stringList = new ArrayList<>();//历史搜索记录集合
 
@@ -195,6 +194,7 @@ public class SuperSearchCtrl {
                 SearhList21Activity.callMe(context, str, "");
                 OauthTokenMo oauthTokenMo = new OauthTokenMo();
                 oauthTokenMo.setText(str);
+                stringList = OauthTokenMo.history();
                 stringList.add(oauthTokenMo);
                 String json = new Gson().toJson(stringList);
                 SharedInfo.getInstance().saveValue("history", json);

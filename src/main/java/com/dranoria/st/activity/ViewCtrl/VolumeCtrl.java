@@ -770,9 +770,8 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
 
 
             // These listeners belong to the shared keyword adapters, so they are set again on
-            // every bind. A click puts the keyword at the front of stringList and stores the whole
-            // list as JSON under "history", then opens a new search for it. stringList starts
-            // empty for each BindAdapter2, so the stored JSON holds only keywords clicked here.
+            // every bind. A click puts the keyword at the front of the stored history, stores the
+            // whole list as JSON under "history", then opens a new search for it.
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -780,6 +779,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
                     if (!Util.isFastClick()) {
                         OauthTokenMo mo = new OauthTokenMo();
                         mo.setText(bean.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, mo);
                         String str = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history", str);
@@ -794,6 +794,7 @@ public class VolumeCtrl implements BaseQuickAdapter.RequestLoadMoreListener {
                     if (!Util.isFastClick()) {
                         OauthTokenMo mo = new OauthTokenMo();
                         mo.setText(bean.getKeyword());
+                        stringList = OauthTokenMo.history();
                         stringList.add(0, mo);
                         String str = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history", str);
