@@ -300,7 +300,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(host.current() instanceof MyRedPackageActivity);
         assertTrue(host.waitForText("查券红包"));
         assertNotNull(host.findText("¥1.5元"));
-        assertNotNull(host.findText("1天23:5"));
+        TextView countdown = host.findText("1天23:5");
         double before = user.balance;
         host.row("life_rec", 0);
         assertTrue(host.waitFor(() -> host.toast() != null && host.toast().startsWith("领取成功"), 5000));
@@ -308,6 +308,11 @@ public class MineJobsTest extends AppTest {
         assertEquals("5", MineApi.redPackets.get(user.userId).get(0).get("hbStatus").getAsString());
         // claimed: the list comes again without its countdown
         assertTrue(host.waitFor(() -> host.findText("1天23:5") == null, 5000));
+        // the countdowns end with the screen
+        host.back();
+        String left = countdown.getText().toString();
+        host.waitFor(() -> false, 2100);
+        assertEquals(left, countdown.getText().toString());
     }
 
     @Test
@@ -322,5 +327,11 @@ public class MineJobsTest extends AppTest {
         assertTrue(host.waitFor(() -> "红包已过期".equals(host.toast()), 5000));
         assertEquals(before, user.balance, 0.001);
         assertTrue(host.waitFor(() -> host.findText("1天23:5") == null, 5000));
+        // a reload that finds the session expired leaves the rows to tap
+        user.tokenExpires = 0;
+        host.away();
+        assertTrue(host.waitFor(() -> "登录失效，请重新登录！".equals(host.toast()), 5000));
+        host.row("life_rec", 0);
+        assertTrue(host.current() instanceof MyRedPackageActivity);
     }
 }

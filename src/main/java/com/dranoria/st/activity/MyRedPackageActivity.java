@@ -40,4 +40,11 @@ public class MyRedPackageActivity extends BaseActivity {
         // Reloads on every resume, so the data is current when returning from another screen.
         ctrl.req_data();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Taking the adapter away recycles every row, which stops the rows' countdowns.
+        binding.lifeRec.setAdapter(null);
+    }
 }

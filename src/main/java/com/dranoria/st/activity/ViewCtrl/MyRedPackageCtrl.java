@@ -140,8 +140,9 @@ public class MyRedPackageCtrl {
             RetrofitUtils.getService().getRedPackage().enqueue(new RequestCallBack<RedPackageEntity>() {
                 @Override
                 public void onSuccess(Call<RedPackageEntity> call, Response<RedPackageEntity> response) {
-                    list.clear();
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                        // Any other answer keeps the rows shown, which the taps index.
+                        list.clear();
                         list.addAll(response.body().getData().getList());
                         // isShow starts true and follows the loaded result here: true for an empty
                         // list, false otherwise.
@@ -177,7 +178,6 @@ public class MyRedPackageCtrl {
     public static class BindAdapter extends RecyclerView.Adapter<BindAdapter.BindingHolder> {
         private List<ListEntity> items = new ArrayList<>();
         private Context context;
-        CountDownTimers timer;
 
         public BindAdapter(Context context) {
             this.context = context;
@@ -189,6 +189,8 @@ public class MyRedPackageCtrl {
 
         class BindingHolder extends RecyclerView.ViewHolder {
             RedPackageItemBinding newsRecItemBinding;
+            // The countdown of the item this row shows now.
+            CountDownTimers timer;
 
             public BindingHolder(RedPackageItemBinding newsRecItemBinding) {
                 super(newsRecItemBinding.getRoot());
@@ -225,12 +227,16 @@ public class MyRedPackageCtrl {
                 holder.bindData(items.get(position));
                 ListEntity red = items.get(position);
                 holder.newsRecItemBinding.redPackAmountTv.setText("\u00a5" + NumFormat.getNum(red.getHbMoney()) + "\u5143");
+                // The row's earlier countdown stops, so only this item's time is written here.
+                if (holder.timer != null) {
+                    holder.timer.cancel();
+                }
                 if (StringUtil.isNotNull(red.getExpireTime())) {
                     // expireTime is read as decimal epoch milliseconds; a non-numeric value makes
                     // Long.parseLong throw. The countdown length is the time left until expiry: an
                     // expireTime 90000 ms after now gives 90000 ms, counted down in 1000 ms steps.
-                    timer = new CountDownTimers(Long.parseLong(red.getExpireTime()) - System.currentTimeMillis(), 1000, holder.newsRecItemBinding.daojishiTv);
-                    timer.start();
+                    holder.timer = new CountDownTimers(Long.parseLong(red.getExpireTime()) - System.currentTimeMillis(), 1000, holder.newsRecItemBinding.daojishiTv);
+                    holder.timer.start();
                 }
                 holder.newsRecItemBinding.redPackAmountTv.setText("\u00a5" + NumFormat.getNum(red.getHbMoney()) + "\u5143");
                 // Type "1" handles statuses "1", "5" and "4"; type "3" handles "3", "1", "2", "4",
@@ -314,6 +320,17 @@ public class MyRedPackageCtrl {
                         holder.newsRecItemBinding.text.setText("\u786e\u8ba4\u6536\u8d2715\u5929\u540e\u4f1a\u81ea\u52a8\u5230\u8d26\u4f59\u989d");
                     }
                 }
+            }
+        }
+
+        /**
+         * A row leaving the list (the screen sets no adapter when it is destroyed) stops its
+         * countdown.
+         */
+        @Override
+        public void onViewRecycled(BindingHolder holder) {
+            if (holder.timer != null) {
+                holder.timer.cancel();
             }
         }
 
