@@ -189,9 +189,10 @@ public class FeedbackActivity extends BaseActivity {
                 // 1-based upload number. The opinion is posted once all nine uploads have ended.
                 int index = i + 1;
                 String finalUserId = userId;
-                // Each key is the current millisecond time plus a fixed suffix. The callback's key
-                // is appended to the image host prefix to form the URL.
-                uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "shengya_android", token.get(), new UpCompletionHandler() {
+                // Each key is the current millisecond time, the upload number and a fixed suffix,
+                // so uploads started in the same millisecond differ. The callback's key is
+                // appended to the image host prefix to form the URL.
+                uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "" + index + "shengya_android", token.get(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (!info.isOK()) {
@@ -284,7 +285,7 @@ public class FeedbackActivity extends BaseActivity {
             for (int i = 0; i < images.size() - 1; i++) {
                 int index = i + 1;
                 String finalUserId2 = userId;
-                uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "shengya_android", token.get(), new UpCompletionHandler() {
+                uploadManager.put(BitmapUtils.compressImage(images.get(i)), System.currentTimeMillis() + "" + index + "shengya_android", token.get(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (!info.isOK()) {
