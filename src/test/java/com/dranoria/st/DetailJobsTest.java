@@ -109,10 +109,16 @@ public class DetailJobsTest extends AppTest {
     }
 
     @Test
-    public void buyingLoggedOutOpensTheLogin() {
+    public void buyingLoggedOutOrAfterTheSessionExpiredOpensTheLogin() {
         host.start(detail("600002"));
         assertTrue(host.waitForText("天猫针织开衫"));
         host.tap("no_coun");
+        assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 3000));
+        // the detail finds the session expired
+        loggedIn("13911000051").tokenExpires = 0;
+        host.start(detail("600002"));
+        assertTrue(host.waitFor(() -> "登录失效，请重新登录！".equals(host.toast()), 5000));
+        tapAgain("no_coun");
         assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 3000));
     }
 

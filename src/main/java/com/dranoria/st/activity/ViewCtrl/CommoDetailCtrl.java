@@ -1165,6 +1165,8 @@ public class CommoDetailCtrl {
                     if (response.body().getStatus() == 505 || response.body().getStatus() == 301) {
                         SharedInfo.getInstance().remove(WeChatInfo.class);
                         SharedInfo.getInstance().remove("isLand");
+                        // The buttons of this screen ask for login from now on.
+                        isLand = false;
                         SharedInfo.getInstance().remove(UserInfo.class);
                         SharedInfo.getInstance().remove("Authorization");
                         SharedInfo.getInstance().remove("code");
